@@ -1,0 +1,57 @@
+// Stand-in for the game's widget: a box with a message that takes clicks inside it.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.network.chat.Component;
+
+public abstract class AbstractWidget implements Renderable, GuiEventListener {
+    private int x, y;
+    protected int f_93618_, f_93619_;
+    private Component message;
+    public boolean f_93623_ = true;
+    public boolean f_93624_ = true;
+
+    protected AbstractWidget(int x, int y, int width, int height, Component message) {
+        this.x = x;
+        this.y = y;
+        this.f_93618_ = width;
+        this.f_93619_ = height;
+        this.message = message;
+    }
+
+    public int m_252754_() {
+        return x;
+    }
+
+    public int m_252907_() {
+        return y;
+    }
+
+    public Component m_6035_() {
+        return message;
+    }
+
+    public boolean isMouseOver(double mx, double my) {
+        return f_93624_ && mx >= x && my >= y && mx < x + f_93618_ && my < y + f_93619_;
+    }
+
+    @Override
+    public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        if (f_93624_)
+            graphics.m_280137_(Minecraft.m_91087_().f_91062_, message.getString(), x + f_93618_ / 2, y + (f_93619_ - 8) / 2, 0xFFFFFF);
+    }
+
+    @Override
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (f_93623_ && button == 0 && isMouseOver(mouseX, mouseY)) {
+            onClick(mouseX, mouseY);
+            return true;
+        }
+        return false;
+    }
+
+    public void onClick(double mouseX, double mouseY) {
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the server side of a player's connection.
+package net.minecraft.server.network;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import standin.Console;
+
+public class ServerGamePacketListenerImpl {
+    private final ServerPlayer player;
+
+    public ServerGamePacketListenerImpl(ServerPlayer player) {
+        this.player = player;
+    }
+
+    public void m_9942_(Component reason) {
+        Console.print("kick", reason.getString());
+        player.m_9236_().players().remove(player);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's damage source.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public record DamageSource(String type, Entity attacker) {
+    public Entity m_7639_() {
+        return attacker;
+    }
+}

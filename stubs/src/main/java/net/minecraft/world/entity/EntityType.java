@@ -1,0 +1,30 @@
+// Stand-in for the game's entity type: a factory keyed by its registry id.
+package net.minecraft.world.entity;
+
+import java.util.function.BiFunction;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<net.minecraft.world.entity.monster.Zombie> ZOMBIE = register("zombie",
+            net.minecraft.world.entity.monster.Zombie::new);
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = register("item",
+            (t, l) -> new net.minecraft.world.entity.item.ItemEntity(l, 0, 0, 0, net.minecraft.world.item.ItemStack.f_41583_));
+    private final BiFunction<EntityType<T>, Level, T> factory;
+
+    public EntityType(BiFunction<EntityType<T>, Level, T> factory) {
+        this.factory = factory;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String id, BiFunction<EntityType<T>, Level, T> factory) {
+        EntityType<T> type = new EntityType<>(factory);
+        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", id), type);
+        return type;
+    }
+
+    public T m_20615_(Level level) {
+        return factory.apply(this, level);
+    }
+}

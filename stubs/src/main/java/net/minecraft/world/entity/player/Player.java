@@ -1,0 +1,53 @@
+// Stand-in for the game's player: main-hand stack, abilities, cooldowns, client messages.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import standin.Console;
+
+public abstract class Player extends LivingEntity {
+    public static final EntityType<Player> TYPE = new EntityType<>((t, l) -> null);
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final Abilities abilities = new Abilities();
+    private final String name;
+    public ItemStack mainHand = ItemStack.f_41583_;
+
+    protected Player(Level level, String name) {
+        super(TYPE, level);
+        this.name = name;
+    }
+
+    public ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    public Abilities m_150110_() {
+        return abilities;
+    }
+
+    @Override
+    public Component m_5446_() {
+        return Component.m_237113_(name);
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+        Console.print(actionBar ? "actionbar" : "chat", message.getString());
+    }
+
+    @Override
+    public boolean m_7292_(MobEffectInstance effect) {
+        Console.print("effect", effect.effect().name() + " " + effect.duration() + " ticks, amplifier " + effect.amplifier());
+        return super.m_7292_(effect);
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the game's item stack.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
+    private final Item item;
+    private int count;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? Items.f_41852_ : item.m_5456_();
+        this.count = count;
+    }
+
+    public Item m_41720_() {
+        return m_41619_() ? Items.f_41852_ : item;
+    }
+
+    public boolean m_41619_() {
+        return this == f_41583_ || item == Items.f_41852_ || count <= 0;
+    }
+
+    public int m_41613_() {
+        return m_41619_() ? 0 : count;
+    }
+
+    public void m_41764_(int count) {
+        this.count = count;
+    }
+
+    public void m_41774_(int n) {
+        count -= n;
+    }
+
+    public boolean m_150930_(Item other) {
+        return m_41720_() == other;
+    }
+
+    public ItemStack m_41777_() {
+        if (m_41619_())
+            return f_41583_;
+        ItemStack copy = new ItemStack(item, count);
+        copy.tag = tag == null ? null : tag.m_6426_();
+        return copy;
+    }
+
+    public CompoundTag m_41784_() {
+        if (tag == null)
+            tag = new CompoundTag();
+        return tag;
+    }
+
+    public Component m_41786_() {
+        return m_41720_().m_7626_(this);
+    }
+
+    public List<Component> m_41651_(Level level, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>();
+        lines.add(m_41786_());
+        m_41720_().m_7373_(this, level, lines, flag);
+        return lines;
+    }
+
+    @Override
+    public String toString() {
+        return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_());
+    }
+}

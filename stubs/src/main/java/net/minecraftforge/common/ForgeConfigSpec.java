@@ -1,0 +1,104 @@
+// Stand-in for Forge's config spec: values hold their defaults until load() reads key = value lines.
+package net.minecraftforge.common;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class ForgeConfigSpec {
+    private final Map<String, ConfigValue<?>> values;
+
+    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
+        this.values = values;
+    }
+
+    public void load(Path file) throws IOException {
+        for (ConfigValue<?> v : values.values())
+            v.reset();
+        if (!Files.exists(file))
+            return;
+        for (String line : Files.readAllLines(file)) {
+            int eq = line.indexOf('=');
+            if (line.trim().startsWith("#") || eq < 0)
+                continue;
+            ConfigValue<?> v = values.get(line.substring(0, eq).trim());
+            if (v != null)
+                v.parse(line.substring(eq + 1).trim().replace("\"", ""));
+        }
+    }
+
+    public static class ConfigValue<T> {
+        private final T def;
+        private final Function<String, T> parser;
+        private T value;
+
+        ConfigValue(T def, Function<String, T> parser) {
+            this.def = def;
+            this.parser = parser;
+            this.value = def;
+        }
+
+        public T get() {
+            return value;
+        }
+
+        public void set(T v) {
+            value = v;
+        }
+
+        void reset() {
+            value = def;
+        }
+
+        void parse(String s) {
+            value = parser.apply(s);
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(boolean def) {
+            super(def, Boolean::parseBoolean);
+        }
+    }
+
+    public static class DoubleValue extends ConfigValue<Double> {
+        DoubleValue(double def) {
+            super(def, Double::parseDouble);
+        }
+    }
+
+    public static class Builder {
+        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+
+        public Builder comment(String... comment) {
+            return this;
+        }
+
+        public Builder push(String path) {
+            return this;
+        }
+
+        public Builder pop() {
+            return this;
+        }
+
+        public BooleanValue define(String path, boolean def) {
+            BooleanValue v = new BooleanValue(def);
+            values.put(path, v);
+            return v;
+        }
+
+        public DoubleValue defineInRange(String path, double def, double min, double max) {
+            DoubleValue v = new DoubleValue(def);
+            values.put(path, v);
+            return v;
+        }
+
+        public ForgeConfigSpec build() {
+            return new ForgeConfigSpec(values);
+        }
+    }
+}

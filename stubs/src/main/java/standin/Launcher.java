@@ -1,0 +1,156 @@
+// Stand-in start: boots the mod the way the game does for a single-player world, then reads console
+// lines from standard input until end of input or "quit" (see README for the lines).
+package standin;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Launcher {
+    public static void main(String[] args) throws Exception {
+        Host.boot();
+        System.out.println("World ready. Type a line (see README), or quit.");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit");) {
+            if (line.isBlank())
+                continue;
+            try {
+                run(line.trim());
+            } catch (RuntimeException e) {
+                System.out.println("Error: " + e);
+            }
+            if (Host.client().stopped)
+                break;
+        }
+    }
+
+    public static void run(String line) {
+        String[] a = line.split("\\s+");
+        ServerPlayer player = Host.player();
+        switch (a[0]) {
+            case "chat" -> {
+                String text = line.substring(4).trim();
+                if (!MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text)))
+                    Host.server().m_6846_().m_240416_(net.minecraft.network.chat.Component.m_237113_("<Player> " + text), false);
+                Host.server().runQueued();
+            }
+            case "tick" -> Host.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
+            case "spawn" -> {
+                EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(a[1]));
+                if (type == null)
+                    throw new IllegalArgumentException("unknown entity type " + a[1]);
+                Entity e = type.m_20615_(Host.level());
+                e.m_6034_(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                Host.level().m_7967_(e);
+                System.out.println("Spawned " + a[1] + " as entity " + e.m_19879_());
+            }
+            case "entities" -> {
+                for (Entity e : Host.level().entities()) {
+                    String s = e.m_19879_() + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()) + String.format(" at %.2f %.2f %.2f", e.m_20185_(), e.m_20186_(), e.m_20189_());
+                    if (e instanceof LivingEntity l)
+                        s += " health " + l.m_21223_();
+                    System.out.println(s);
+                }
+            }
+            case "setblock" -> {
+                Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[4]));
+                if (block == null)
+                    throw new IllegalArgumentException("unknown block " + a[4]);
+                Host.level().m_7731_(pos(a, 1), block.m_49966_(), 3);
+                System.out.println("Block set");
+            }
+            case "block" -> System.out.println(ForgeRegistries.BLOCKS.getKey(Host.level().m_8055_(pos(a, 1)).m_60734_()));
+            case "give" -> {
+                Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]));
+                if (item == null)
+                    throw new IllegalArgumentException("unknown item " + a[1]);
+                player.mainHand = new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1);
+                System.out.println("Holding " + player.mainHand);
+            }
+            case "hit" -> {
+                Entity target = entity(a[1]);
+                ItemStack stack = player.mainHand;
+                if (target instanceof LivingEntity living
+                        && living.m_6469_(Host.level().m_269111_().m_269075_(player), stack.m_41720_().attackDamage()))
+                    stack.m_41720_().m_7579_(stack, living, player);
+                System.out.println("Hit entity " + a[1]);
+            }
+            case "use" -> {
+                Entity target = entity(a[1]);
+                InteractionResult r = InteractionResult.PASS;
+                if (target instanceof LivingEntity living)
+                    r = player.mainHand.m_41720_().m_6880_(player.mainHand, player, living, InteractionHand.MAIN_HAND);
+                System.out.println("Use: " + r);
+            }
+            case "useon" -> System.out.println("Use: " + player.mainHand.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(a, 1))));
+            case "tooltip" -> {
+                for (var c : player.mainHand.m_41651_(Host.level(), TooltipFlag.NORMAL))
+                    System.out.println(c.getString());
+            }
+            case "vars" -> {
+                for (var data : Host.level().m_8895_().all()) {
+                    CompoundTag tag = data.m_7176_(new CompoundTag());
+                    for (String k : tag.m_128431_())
+                        System.out.println(k + " = " + tag.get(k));
+                }
+            }
+            case "render" -> {
+                var screen = Host.client().f_91080_;
+                if (screen == null) {
+                    System.out.println("No screen is open");
+                    return;
+                }
+                GuiGraphics g = new GuiGraphics();
+                screen.m_88315_(g, a.length > 2 ? Integer.parseInt(a[1]) : 0, a.length > 2 ? Integer.parseInt(a[2]) : 0, 0);
+                g.texts.forEach(t -> System.out.println("[text] " + t.text() + " @" + t.x() + "," + t.y()));
+                g.blits.forEach(t -> System.out.println("[blit] " + t));
+                for (GuiEventListener w : screen.m_6702_())
+                    if (w instanceof AbstractWidget b && b.f_93624_)
+                        System.out.println("[widget] " + b.m_6035_().getString() + " @" + b.m_252754_() + "," + b.m_252907_());
+            }
+            case "click" -> {
+                var screen = Host.client().f_91080_;
+                if (screen != null)
+                    screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
+                Host.client().runQueued();
+            }
+            case "key" -> {
+                var screen = Host.client().f_91080_;
+                if (screen != null)
+                    screen.m_7933_(Integer.parseInt(a[1]), 0, 0);
+            }
+            default -> System.out.println("Unknown line: " + line);
+        }
+    }
+
+    private static BlockPos pos(String[] a, int i) {
+        return new BlockPos(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2]));
+    }
+
+    private static Entity entity(String id) {
+        for (Entity e : Host.level().entities())
+            if (e.m_19879_() == Integer.parseInt(id))
+                return e;
+        throw new IllegalArgumentException("no entity " + id);
+    }
+}
