@@ -26,12 +26,12 @@ public class Host {
         ServerLevel level = server.m_129783_();
         for (int x = -16; x <= 16; x++)
             for (int z = -16; z <= 16; z++)
-                level.m_7731_(new BlockPos(x, 63, z), Blocks.STONE.m_49966_(), 3);
+                level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
         player = new ServerPlayer(level, "Player");
         player.m_6034_(0, 64, 0);
         level.m_7967_(player);
         ClientLevel clientLevel = new ClientLevel(level.state());
-        LocalPlayer local = new LocalPlayer(clientLevel, "Player");
+        LocalPlayer local = new LocalPlayer(clientLevel, player);
         local.m_6034_(0, 64, 0);
         client = new Minecraft(clientLevel, local);
     }

@@ -17,6 +17,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -68,7 +69,9 @@ public class Launcher {
                 for (Entity e : Host.level().entities()) {
                     String s = e.m_19879_() + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()) + String.format(" at %.2f %.2f %.2f", e.m_20185_(), e.m_20186_(), e.m_20189_());
                     if (e instanceof LivingEntity l)
-                        s += " health " + l.m_21223_();
+                        s += " health " + l.m_21223_() + " holding " + l.m_21205_();
+                    if (e instanceof net.minecraft.world.entity.item.ItemEntity item)
+                        s += " " + item.m_32055_();
                     System.out.println(s);
                 }
             }
@@ -84,27 +87,26 @@ public class Launcher {
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]));
                 if (item == null)
                     throw new IllegalArgumentException("unknown item " + a[1]);
-                player.mainHand = new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1);
-                System.out.println("Holding " + player.mainHand);
+                player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1));
+                System.out.println("Holding " + player.m_21205_());
             }
             case "hit" -> {
                 Entity target = entity(a[1]);
-                ItemStack stack = player.mainHand;
-                if (target instanceof LivingEntity living
-                        && living.m_6469_(Host.level().m_269111_().m_269075_(player), stack.m_41720_().attackDamage()))
+                ItemStack stack = player.m_21205_();
+                if (target instanceof LivingEntity living && living.m_6469_(Host.level().m_269111_().m_269075_(player), player.attackDamage()))
                     stack.m_41720_().m_7579_(stack, living, player);
                 System.out.println("Hit entity " + a[1]);
             }
             case "use" -> {
                 Entity target = entity(a[1]);
-                InteractionResult r = InteractionResult.PASS;
-                if (target instanceof LivingEntity living)
-                    r = player.mainHand.m_41720_().m_6880_(player.mainHand, player, living, InteractionHand.MAIN_HAND);
+                InteractionResult r = target instanceof Mob mob ? mob.m_6071_(player, InteractionHand.MAIN_HAND) : InteractionResult.PASS;
+                if (r == InteractionResult.PASS && target instanceof LivingEntity living)
+                    r = player.m_21205_().m_41720_().m_6880_(player.m_21205_(), player, living, InteractionHand.MAIN_HAND);
                 System.out.println("Use: " + r);
             }
-            case "useon" -> System.out.println("Use: " + player.mainHand.m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(a, 1))));
+            case "useon" -> System.out.println("Use: " + player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(a, 1))));
             case "tooltip" -> {
-                for (var c : player.mainHand.m_41651_(Host.level(), TooltipFlag.NORMAL))
+                for (var c : player.m_21205_().m_41651_(Host.level(), TooltipFlag.NORMAL))
                     System.out.println(c.getString());
             }
             case "vars" -> {

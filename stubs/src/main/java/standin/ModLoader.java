@@ -14,9 +14,13 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
@@ -39,7 +43,7 @@ public class ModLoader {
         System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
         Blocks.f_50016_.m_49966_();
         Items.f_41852_.m_5456_();
-        EntityType.ZOMBIE.hashCode();
+        AttributeSupplier.BY_TYPE.put(EntityType.ZOMBIE, Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.23).m_22268_(Attributes.f_22281_, 3).m_22265_());
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         Class<?> modClass = null;
         for (Class<?> cls : modClasses()) {
@@ -55,6 +59,7 @@ public class ModLoader {
         loadConfigs();
         for (var registry : ForgeRegistries.ORDER)
             modBus.post(new RegisterEvent(registry));
+        modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new FMLClientSetupEvent());
     }

@@ -10,7 +10,12 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.mcreator.insidethesystem.config.ITSConfig;
+import net.mcreator.insidethesystem.init.InsideTheSystemModBiomes;
+import net.mcreator.insidethesystem.init.InsideTheSystemModEntities;
+import net.mcreator.insidethesystem.init.InsideTheSystemModItems;
+import net.mcreator.insidethesystem.init.InsideTheSystemModMenus;
 import net.mcreator.insidethesystem.init.InsideTheSystemModSounds;
+import net.mcreator.insidethesystem.init.InsideTheSystemModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
@@ -36,6 +41,11 @@ public class InsideTheSystemMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		InsideTheSystemModSounds.REGISTRY.register(bus);
+		InsideTheSystemModItems.REGISTRY.register(bus);
+		InsideTheSystemModEntities.REGISTRY.register(bus);
+		InsideTheSystemModMenus.REGISTRY.register(bus);
+		InsideTheSystemModBiomes.REGISTRY.register(bus);
+		InsideTheSystemModTabs.CREATIVE_MODE_TABS.register(bus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ITSConfig.SPEC, "inside_the_system-common.toml");
 	}
 

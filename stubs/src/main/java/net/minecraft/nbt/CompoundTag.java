@@ -52,6 +52,18 @@ public class CompoundTag {
         return values.get(key) instanceof String s ? s : "";
     }
 
+    public void m_128362_(String key, java.util.UUID v) {
+        values.put(key, v);
+    }
+
+    public boolean m_128403_(String key) {
+        return values.get(key) instanceof java.util.UUID;
+    }
+
+    public java.util.UUID m_128342_(String key) {
+        return (java.util.UUID) values.get(key);
+    }
+
     public void m_128365_(String key, CompoundTag v) {
         values.put(key, v);
     }

@@ -13,6 +13,12 @@ public class RegistryObject<T> implements Supplier<T> {
         this.id = id;
     }
 
+    public static <T> RegistryObject<T> of(ResourceLocation id, T value) {
+        RegistryObject<T> obj = new RegistryObject<>(id);
+        obj.value = value;
+        return obj;
+    }
+
     public T get() {
         if (value == null)
             throw new NullPointerException("Registry object not present: " + id);

@@ -7,8 +7,9 @@ import net.minecraft.world.entity.player.Player;
 import standin.Console;
 
 public class LocalPlayer extends Player {
-    public LocalPlayer(ClientLevel level, String name) {
-        super(level, name);
+    /** The client's player shares the server player's inventory: one process plays both sides. */
+    public LocalPlayer(ClientLevel level, Player serverPlayer) {
+        super(level, "Player", serverPlayer.m_150109_());
     }
 
     @Override

@@ -22,8 +22,17 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
+    @Override
     public MinecraftServer m_7654_() {
         return server;
+    }
+
+    public Iterable<Entity> m_8583_() {
+        return new ArrayList<>(entities());
+    }
+
+    public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager m_215082_() {
+        return new net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager();
     }
 
     public DimensionDataStorage m_8895_() {

@@ -11,7 +11,7 @@ public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
 
     public ServerPlayer(ServerLevel level, String name) {
-        super(level, name);
+        super(level, name, null);
     }
 
     @Override

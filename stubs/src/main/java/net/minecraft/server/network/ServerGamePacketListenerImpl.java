@@ -2,6 +2,9 @@
 package net.minecraft.server.network;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.server.level.ServerPlayer;
 import standin.Console;
 
@@ -10,6 +13,13 @@ public class ServerGamePacketListenerImpl {
 
     public ServerGamePacketListenerImpl(ServerPlayer player) {
         this.player = player;
+    }
+
+    public void m_9829_(Packet<?> packet) {
+        if (packet instanceof ClientboundSetTitleTextPacket title)
+            Console.print("title", title.text().getString());
+        else if (packet instanceof ClientboundSetSubtitleTextPacket subtitle)
+            Console.print("subtitle", subtitle.text().getString());
     }
 
     public void m_9942_(Component reason) {

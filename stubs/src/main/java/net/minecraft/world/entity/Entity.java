@@ -4,13 +4,19 @@ package net.minecraft.world.entity;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Entity {
@@ -23,11 +29,52 @@ public abstract class Entity {
     private float yRot, xRot;
     private boolean removed;
     private CompoundTag persistentData;
+    private boolean silent;
     public int f_19797_;
+    protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
+        m_8097_();
+    }
+
+    protected void m_8097_() {
+    }
+
+    public void m_7380_(CompoundTag tag) {
+    }
+
+    public void m_7378_(CompoundTag tag) {
+    }
+
+    public Packet<ClientGamePacketListener> m_5654_() {
+        return null;
+    }
+
+    public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+        return LazyOptional.empty();
+    }
+
+    public void invalidateCaps() {
+    }
+
+    public boolean m_20069_() {
+        return false;
+    }
+
+    public void m_20282_(boolean swimming) {
+    }
+
+    public void m_5844_() {
+    }
+
+    public boolean m_20067_() {
+        return silent;
+    }
+
+    public void m_20225_(boolean silent) {
+        this.silent = silent;
     }
 
     public EntityType<?> m_6095_() {
@@ -116,6 +163,7 @@ public abstract class Entity {
 
     public void m_146870_() {
         removed = true;
+        invalidateCaps();
     }
 
     public boolean m_5833_() {

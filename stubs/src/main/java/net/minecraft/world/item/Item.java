@@ -1,16 +1,23 @@
 // Stand-in for the game's item.
 package net.minecraft.world.item;
 
+import com.google.common.collect.ImmutableMultimap;
+import com.google.common.collect.Multimap;
+
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
@@ -25,8 +32,16 @@ public class Item implements ItemLike {
         return this;
     }
 
-    public float attackDamage() {
+    public int maxStackSize() {
+        return properties.durability > 0 ? 1 : 64;
+    }
+
+    public float m_8102_(ItemStack stack, BlockState state) {
         return 1.0F;
+    }
+
+    public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
+        return ImmutableMultimap.of();
     }
 
     public boolean m_41472_() {
@@ -56,6 +71,9 @@ public class Item implements ItemLike {
     public Component m_7626_(ItemStack stack) {
         return Component.m_237115_(getDescriptionId());
     }
+
+    protected static final java.util.UUID f_41374_ = java.util.UUID.nameUUIDFromBytes("standin attack damage".getBytes());
+    protected static final java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("standin attack speed".getBytes());
 
     public static class Properties {
         int durability;

@@ -14,6 +14,7 @@ public class ItemStack {
     private final Item item;
     private int count;
     private CompoundTag tag;
+    private int damage;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -44,6 +45,44 @@ public class ItemStack {
         count -= n;
     }
 
+    public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+        return tag.contains(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_()));
+    }
+
+    public int m_41773_() {
+        return damage;
+    }
+
+    public void m_41721_(int damage) {
+        this.damage = damage;
+    }
+
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        if (a.m_41619_() || b.m_41619_())
+            return a.m_41619_() && b.m_41619_();
+        return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
+    }
+
+    public CompoundTag save(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128405_("Count", m_41613_());
+        out.m_128405_("Damage", damage);
+        if (tag != null)
+            out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    public static ItemStack of(CompoundTag in) {
+        Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(in.m_128461_("id")));
+        if (item == null || in.m_128451_("Count") <= 0)
+            return f_41583_;
+        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
+        stack.damage = in.m_128451_("Damage");
+        if (in.m_128441_("tag"))
+            stack.tag = in.m_128469_("tag").m_6426_();
+        return stack;
+    }
+
     public boolean m_150930_(Item other) {
         return m_41720_() == other;
     }
@@ -53,6 +92,7 @@ public class ItemStack {
             return f_41583_;
         ItemStack copy = new ItemStack(item, count);
         copy.tag = tag == null ? null : tag.m_6426_();
+        copy.damage = damage;
         return copy;
     }
 

@@ -32,6 +32,7 @@ public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     protected final State state;
     private final DamageSources damageSources = new DamageSources();
+    public final net.minecraft.util.RandomSource f_46441_ = new net.minecraft.util.RandomSource();
 
     protected Level(boolean clientSide, State state) {
         this.f_46443_ = clientSide;
@@ -45,6 +46,21 @@ public abstract class Level implements LevelAccessor {
     @Override
     public boolean m_5776_() {
         return f_46443_;
+    }
+
+    @Override
+    public net.minecraft.server.MinecraftServer m_7654_() {
+        return null;
+    }
+
+    public Entity m_6815_(int id) {
+        for (Entity e : entities())
+            if (e.m_19879_() == id)
+                return e;
+        for (Player p : state.players)
+            if (p.m_19879_() == id)
+                return p;
+        return null;
     }
 
     public List<Player> players() {

@@ -12,6 +12,8 @@ import net.minecraft.world.phys.AABB;
 public interface LevelAccessor {
     boolean m_5776_();
 
+    net.minecraft.server.MinecraftServer m_7654_();
+
     List<? extends Player> m_6907_();
 
     BlockState m_8055_(BlockPos pos);

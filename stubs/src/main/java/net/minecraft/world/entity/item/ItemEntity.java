@@ -15,6 +15,10 @@ public class ItemEntity extends Entity {
         m_6034_(x, y, z);
     }
 
+    public int m_32059_() {
+        return f_19797_;
+    }
+
     public ItemStack m_32055_() {
         return stack;
     }

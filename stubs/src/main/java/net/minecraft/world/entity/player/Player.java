@@ -4,7 +4,9 @@ package net.minecraft.world.entity.player;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -15,11 +17,36 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final Abilities abilities = new Abilities();
     private final String name;
-    public ItemStack mainHand = ItemStack.f_41583_;
+    private final Inventory inventory;
+    public AbstractContainerMenu f_36096_;
 
-    protected Player(Level level, String name) {
+    protected Player(Level level, String name, Inventory shared) {
         super(TYPE, level);
         this.name = name;
+        this.inventory = shared != null ? shared : new Inventory(this);
+    }
+
+    public Inventory m_150109_() {
+        return inventory;
+    }
+
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.m_8020_(inventory.f_35977_) : super.m_6844_(slot);
+    }
+
+    @Override
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND)
+            inventory.m_6836_(inventory.f_35977_, stack);
+        else
+            super.m_8061_(slot, stack);
+    }
+
+    @Override
+    public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
+        Console.print("chat", name + " died");
+        m_21153_(m_21233_());
     }
 
     public ItemCooldowns m_36335_() {

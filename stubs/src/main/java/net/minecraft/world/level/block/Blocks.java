@@ -7,8 +7,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Blocks {
     public static final Block f_50016_ = register("air");
-    public static final Block STONE = register("stone");
+    public static final Block f_50069_ = register("stone");
     public static final Block OAK_LOG = register("oak_log");
+    public static final Block OAK_LEAVES = register("oak_leaves");
     public static final Block IRON_ORE = register("iron_ore");
 
     private static Block register(String id) {

@@ -2,8 +2,10 @@
 // speed (no path-finding).
 package net.minecraft.world.entity.ai.navigation;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.pathfinder.Path;
 
 public class PathNavigation {
     private final Mob mob;
@@ -34,6 +36,14 @@ public class PathNavigation {
 
     public boolean m_26572_() {
         return moving;
+    }
+
+    public Path m_26570_() {
+        if (!moving)
+            return null;
+        double x = targetEntity != null ? targetEntity.m_20185_() : tx, z = targetEntity != null ? targetEntity.m_20189_() : tz;
+        double dx = x - mob.m_20185_(), dz = z - mob.m_20189_(), d = Math.max(1, Math.sqrt(dx * dx + dz * dz));
+        return new Path(BlockPos.m_274561_(mob.m_20185_() + dx / d, mob.m_20186_(), mob.m_20189_() + dz / d));
     }
 
     public void m_26573_() {

@@ -15,6 +15,18 @@ public class BlockState {
         return block;
     }
 
+    public boolean m_204336_(net.minecraft.tags.TagKey<Block> tag) {
+        return tag.contains(net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(block));
+    }
+
+    public boolean m_280296_() {
+        return !m_60795_();
+    }
+
+    public float m_60800_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) {
+        return 1.0F;
+    }
+
     public boolean m_60795_() {
         return block == Blocks.f_50016_;
     }

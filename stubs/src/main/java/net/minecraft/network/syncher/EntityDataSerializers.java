@@ -1,0 +1,11 @@
+// Stand-in for the game's synched data value types that the mod names.
+package net.minecraft.network.syncher;
+
+import java.util.Optional;
+import java.util.UUID;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<String> f_135030_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>();
+    public static final EntityDataSerializer<Optional<UUID>> f_135041_ = new EntityDataSerializer<>();
+}
