@@ -8,6 +8,8 @@ import java.io.InputStreamReader;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -123,18 +125,32 @@ public class Launcher {
                     return;
                 }
                 GuiGraphics g = new GuiGraphics();
-                screen.m_88315_(g, a.length > 2 ? Integer.parseInt(a[1]) : 0, a.length > 2 ? Integer.parseInt(a[2]) : 0, 0);
+                Host.client().render(g, a.length > 2 ? Integer.parseInt(a[1]) : 0, a.length > 2 ? Integer.parseInt(a[2]) : 0);
                 g.texts.forEach(t -> System.out.println("[text] " + t.text() + " @" + t.x() + "," + t.y()));
-                g.blits.forEach(t -> System.out.println("[blit] " + t));
+                g.blits.stream().distinct().forEach(t -> System.out.println("[blit] " + t));
+                g.items.forEach(t -> System.out.println("[item] " + t));
                 for (GuiEventListener w : screen.m_6702_())
                     if (w instanceof AbstractWidget b && b.f_93624_)
                         System.out.println("[widget] " + b.m_6035_().getString() + " @" + b.m_252754_() + "," + b.m_252907_());
             }
+            case "screen" -> {
+                if (a[1].equals("inventory"))
+                    Host.client().m_91152_(new InventoryScreen(Host.client().f_91074_));
+                else
+                    throw new IllegalArgumentException("unknown screen " + a[1]);
+            }
             case "click" -> {
                 var screen = Host.client().f_91080_;
+                Screen.shiftDown = a.length > 3 && a[3].equals("shift");
                 if (screen != null)
                     screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
+                Screen.shiftDown = false;
                 Host.client().runQueued();
+            }
+            case "drag" -> {
+                var screen = Host.client().f_91080_;
+                if (screen != null)
+                    screen.m_7979_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0, Double.parseDouble(a[3]), Double.parseDouble(a[4]));
             }
             case "key" -> {
                 var screen = Host.client().f_91080_;

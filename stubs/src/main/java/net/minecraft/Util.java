@@ -4,6 +4,10 @@ package net.minecraft;
 import standin.Console;
 
 public class Util {
+    public static long m_137550_() {
+        return System.currentTimeMillis();
+    }
+
     public static OS m_137581_() {
         return OS.INSTANCE;
     }

@@ -247,22 +247,8 @@ public class CoolPlayer303Entity extends PathfinderMob {
 			// Food and flowers return earlier, so the inventory screen opens only for other items.
 			// The entity id goes both into the client's extra data and into the server-side menu
 			// buffer, so both menus look up the same entity.
-			if (!this.m_9236_().m_5776_() && sourceentity instanceof ServerPlayer _player) {
-				int entityId = this.m_19879_();
-				NetworkHooks.openScreen(_player, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("Companion Inventory");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						FriendlyByteBuf _buf = new FriendlyByteBuf(Unpooled.buffer());
-						_buf.writeInt(entityId);
-						return new CompanionMenu(id, inventory, _buf);
-					}
-				}, buf -> buf.writeInt(entityId));
-			}
+			if (!this.m_9236_().m_5776_() && sourceentity instanceof ServerPlayer _player)
+				openCompanionMenu(_player);
 			return InteractionResult.m_19078_(this.m_9236_().f_46443_);
 		}
 
@@ -337,6 +323,23 @@ public class CoolPlayer303Entity extends PathfinderMob {
 			}
 		}
 		return InteractionResult.m_19078_(this.m_9236_().f_46443_);
+	}
+
+	public void openCompanionMenu(ServerPlayer _player) {
+		int entityId = this.m_19879_();
+		NetworkHooks.openScreen(_player, new MenuProvider() {
+			@Override
+			public Component m_5446_() {
+				return Component.m_237113_("Companion Inventory");
+			}
+
+			@Override
+			public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+				FriendlyByteBuf _buf = new FriendlyByteBuf(Unpooled.buffer());
+				_buf.writeInt(entityId);
+				return new CompanionMenu(id, inventory, _buf);
+			}
+		}, buf -> buf.writeInt(entityId));
 	}
 
 	/**

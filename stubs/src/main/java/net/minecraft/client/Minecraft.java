@@ -45,6 +45,14 @@ public class Minecraft {
         Console.print("screen", screen == null ? "none" : screen.getClass().getSimpleName());
     }
 
+    /** Renders the open screen once, then posts the render event around it. */
+    public void render(net.minecraft.client.gui.GuiGraphics graphics, int mouseX, int mouseY) {
+        if (f_91080_ == null)
+            return;
+        f_91080_.m_88315_(graphics, mouseX, mouseY, 0);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ScreenEvent.Render.Post(f_91080_, graphics, mouseX, mouseY));
+    }
+
     public SoundManager m_91106_() {
         return soundManager;
     }

@@ -16,6 +16,7 @@ public class GuiGraphics {
 
     public final List<Text> texts = new ArrayList<>();
     public final List<ResourceLocation> blits = new ArrayList<>();
+    public final List<net.minecraft.world.item.ItemStack> items = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
 
     public PoseStack m_280168_() {
@@ -43,6 +44,37 @@ public class GuiGraphics {
 
     public int m_280648_(Font font, FormattedCharSequence text, int x, int y, int color) {
         return m_280488_(font, text.text(), x, y, color);
+    }
+
+    public void m_280653_(Font font, Component text, int x, int y, int color) {
+        m_280137_(font, text.getString(), x, y, color);
+    }
+
+    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) {
+        return m_280488_(font, text, x, y, color);
+    }
+
+    public int m_280614_(Font font, Component text, int x, int y, int color, boolean shadow) {
+        return m_280488_(font, text.getString(), x, y, color);
+    }
+
+    public void m_280666_(Font font, List<Component> lines, int x, int y) {
+        for (Component line : lines)
+            texts.add(new Text(line.getString(), x, y));
+    }
+
+    public void m_280480_(net.minecraft.world.item.ItemStack stack, int x, int y) {
+        items.add(stack);
+    }
+
+    public void m_280588_(int x1, int y1, int x2, int y2) {
+    }
+
+    public void m_280618_() {
+    }
+
+    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int w, int h) {
+        blits.add(texture);
     }
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {

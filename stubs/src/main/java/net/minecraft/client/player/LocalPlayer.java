@@ -17,6 +17,10 @@ public class LocalPlayer extends Player {
         return (ClientLevel) super.m_9236_();
     }
 
+    public boolean m_7500_() {
+        return false;
+    }
+
     @Override
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
         Console.print("sound", sound.m_11660_().toString());

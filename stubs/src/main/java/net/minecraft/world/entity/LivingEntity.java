@@ -27,6 +27,9 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtMobTimestamp;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     public final List<MobEffectInstance> effects = new ArrayList<>();
+    public float f_20883_;
+    public float f_20885_;
+    public float f_20886_;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);

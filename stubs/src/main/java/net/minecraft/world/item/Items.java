@@ -12,6 +12,9 @@ public class Items {
     public static final Item OAK_LOG = register("oak_log", new Item(new Item.Properties()));
     public static final Item OAK_LEAVES = register("oak_leaves", new Item(new Item.Properties()));
     public static final Item IRON_ORE = register("iron_ore", new Item(new Item.Properties()));
+    public static final Item CRAFTING_TABLE = register("crafting_table", new Item(new Item.Properties()));
+    public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
+    public static final Item f_42680_ = register("player_head", new Item(new Item.Properties()));
     public static final Item BREAD = register("bread", new Item(new Item.Properties().food()));
     public static final Item IRON_PICKAXE = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, 1, -2.8F, new Item.Properties()));
     public static final Item IRON_AXE = register("iron_axe", new AxeItem(Tiers.IRON, 6, -3.1F, new Item.Properties()));

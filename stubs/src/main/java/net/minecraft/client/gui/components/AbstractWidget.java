@@ -12,6 +12,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
     private Component message;
     public boolean f_93623_ = true;
     public boolean f_93624_ = true;
+    private boolean hovered;
 
     protected AbstractWidget(int x, int y, int width, int height, Component message) {
         this.x = x;
@@ -33,14 +34,27 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
         return message;
     }
 
+    public void m_93666_(Component message) {
+        this.message = message;
+    }
+
+    public boolean m_198029_() {
+        return hovered;
+    }
+
     public boolean isMouseOver(double mx, double my) {
         return f_93624_ && mx >= x && my >= y && mx < x + f_93618_ && my < y + f_93619_;
     }
 
     @Override
     public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        hovered = isMouseOver(mouseX, mouseY);
         if (f_93624_)
-            graphics.m_280137_(Minecraft.m_91087_().f_91062_, message.getString(), x + f_93618_ / 2, y + (f_93619_ - 8) / 2, 0xFFFFFF);
+            m_87963_(graphics, mouseX, mouseY, partialTick);
+    }
+
+    public void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        graphics.m_280653_(Minecraft.m_91087_().f_91062_, message, x + f_93618_ / 2, y + (f_93619_ - 8) / 2, 0xFFFFFF);
     }
 
     @Override

@@ -10,9 +10,9 @@ public class Button extends AbstractWidget {
 
     private final OnPress onPress;
 
-    protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
-        this.onPress = onPress;
+    protected Button(Builder builder) {
+        super(builder.x, builder.y, builder.width, builder.height, builder.message);
+        this.onPress = builder.onPress;
     }
 
     public static Builder m_253074_(Component message, OnPress onPress) {
@@ -43,7 +43,7 @@ public class Button extends AbstractWidget {
         }
 
         public Button m_253136_() {
-            return new Button(x, y, width, height, message, onPress);
+            return new Button(this);
         }
     }
 }

@@ -10,6 +10,8 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public abstract class Screen implements Renderable, GuiEventListener {
     protected final Component f_96539_;
@@ -32,6 +34,7 @@ public abstract class Screen implements Renderable, GuiEventListener {
         children.clear();
         renderables.clear();
         m_7856_();
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(this));
     }
 
     protected void m_7856_() {
@@ -42,6 +45,12 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     public List<? extends GuiEventListener> m_6702_() {
         return children;
+    }
+
+    public void addListener(GuiEventListener listener) {
+        children.add(listener);
+        if (listener instanceof Renderable r)
+            renderables.add(r);
     }
 
     protected <T extends GuiEventListener & Renderable> T m_142416_(T widget) {
@@ -65,6 +74,17 @@ public abstract class Screen implements Renderable, GuiEventListener {
             if (child.m_6375_(mouseX, mouseY, button))
                 return true;
         return false;
+    }
+
+    public boolean m_7979_(double mouseX, double mouseY, int button, double dragX, double dragY) {
+        return false;
+    }
+
+    /** Whether shift is held: the launcher's shifted click sets it. */
+    public static boolean shiftDown;
+
+    public static boolean m_96638_() {
+        return shiftDown;
     }
 
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {

@@ -11,6 +11,7 @@ public class Blocks {
     public static final Block OAK_LOG = register("oak_log");
     public static final Block OAK_LEAVES = register("oak_leaves");
     public static final Block IRON_ORE = register("iron_ore");
+    public static final Block f_50091_ = register("crafting_table");
 
     private static Block register(String id) {
         Block block = new Block();
