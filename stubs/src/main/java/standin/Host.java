@@ -3,6 +3,7 @@
 package standin;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
@@ -10,6 +11,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
 
 public class Host {
     private static MinecraftServer server;
@@ -34,6 +38,12 @@ public class Host {
         LocalPlayer local = new LocalPlayer(clientLevel, player);
         local.m_6034_(0, 64, 0);
         client = new Minecraft(clientLevel, local);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.commands));
+    }
+
+    /** The player's own command source, at permission level 4. */
+    public static CommandSourceStack source() {
+        return new CommandSourceStack(player, level(), new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()), 4);
     }
 
     public static MinecraftServer server() {

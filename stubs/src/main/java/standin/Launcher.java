@@ -5,6 +5,8 @@ package standin;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -50,6 +52,15 @@ public class Launcher {
     public static void run(String line) {
         String[] a = line.split("\\s+");
         ServerPlayer player = Host.player();
+        if (line.startsWith("/")) {
+            try {
+                Host.server().commands.execute(line.substring(1), Host.source());
+            } catch (CommandSyntaxException e) {
+                System.out.println("[error] " + e.getMessage());
+            }
+            Host.client().runQueued();
+            return;
+        }
         switch (a[0]) {
             case "chat" -> {
                 String text = line.substring(4).trim();

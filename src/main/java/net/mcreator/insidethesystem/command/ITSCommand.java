@@ -33,12 +33,21 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
 
 /**
  * /its — test commands, quest timers, pain timers, config, skip, enable
  */
+@Mod.EventBusSubscriber
 public class ITSCommand {
+    @SubscribeEvent
+    public static void registerCommand(RegisterCommandsEvent event) {
+        register(event.getDispatcher());
+    }
+
     /**
      * Registers the whole /its tree. Subcommands without a requires clause run at any permission
      * level. The enable, test, trigger and progress unlock_all branches need level 2.

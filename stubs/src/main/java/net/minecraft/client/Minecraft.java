@@ -39,6 +39,8 @@ public class Minecraft {
     }
 
     public void m_91152_(Screen screen) {
+        if (screen == null && f_91080_ == null)
+            return;
         f_91080_ = screen;
         if (screen != null)
             screen.m_6575_(this, WIDTH, HEIGHT);

@@ -13,6 +13,7 @@ public class MinecraftServer {
     private final ServerLevel overworld = new ServerLevel(this);
     private final PlayerList playerList = new PlayerList(this);
     private final List<Runnable> queue = new ArrayList<>();
+    public final com.mojang.brigadier.CommandDispatcher<net.minecraft.commands.CommandSourceStack> commands = new com.mojang.brigadier.CommandDispatcher<>();
 
     public ServerLevel m_129783_() {
         return overworld;

@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -22,6 +23,10 @@ public class NetworkHooks {
     public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
         return new Packet<>() {
         };
+    }
+
+    public static void openScreen(ServerPlayer player, MenuProvider provider, BlockPos pos) {
+        openScreen(player, provider, buf -> buf.m_130064_(pos));
     }
 
     public static void openScreen(ServerPlayer player, MenuProvider provider, Consumer<FriendlyByteBuf> extraData) {

@@ -15,6 +15,9 @@ public class RenderSystem {
     public static void enableBlend() {
     }
 
+    public static void defaultBlendFunc() {
+    }
+
     public static void disableBlend() {
     }
 }

@@ -17,6 +17,11 @@ public class LocalPlayer extends Player {
         return (ClientLevel) super.m_9236_();
     }
 
+    public void m_6915_() {
+        f_36096_ = null;
+        net.minecraft.client.Minecraft.m_91087_().m_91152_(null);
+    }
+
     public boolean m_7500_() {
         return false;
     }

@@ -24,6 +24,6 @@ public class ServerGamePacketListenerImpl {
 
     public void m_9942_(Component reason) {
         Console.print("kick", reason.getString());
-        player.m_9236_().players().remove(player);
+        player.m_9236_().m_7654_().execute(() -> player.m_9236_().players().remove(player));
     }
 }
