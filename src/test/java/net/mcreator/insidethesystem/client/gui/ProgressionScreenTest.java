@@ -23,6 +23,7 @@ class ProgressionScreenTest {
 	void boot() throws Exception {
 		Host.boot();
 		GlobalProgression.reset();
+		java.nio.file.Files.deleteIfExists(net.minecraftforge.fml.loading.FMLPaths.CONFIGDIR.get().resolve("insidethesystem_progress.json"));
 		GlobalProgression.setClientNodes(Set.of());
 		MapVariables.get(Host.level()).syncData(Host.level());
 	}
