@@ -10,6 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.BlockPos;
@@ -117,6 +118,7 @@ public class Launcher {
                     r = player.m_21205_().m_41720_().m_6880_(player.m_21205_(), player, living, InteractionHand.MAIN_HAND);
                 System.out.println("Use: " + r);
             }
+            case "useitem" -> System.out.println("Use: " + player.m_21205_().m_41720_().m_7203_(Host.level(), player, InteractionHand.MAIN_HAND).m_19089_());
             case "useon" -> System.out.println("Use: " + player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, pos(a, 1))));
             case "tooltip" -> {
                 for (var c : player.m_21205_().m_41651_(Host.level(), TooltipFlag.NORMAL))
@@ -147,14 +149,14 @@ public class Launcher {
             case "screen" -> {
                 if (a[1].equals("inventory"))
                     Host.client().m_91152_(new InventoryScreen(Host.client().f_91074_));
+                else if (a[1].equals("pause"))
+                    Host.client().m_91152_(new PauseScreen(true));
                 else
                     throw new IllegalArgumentException("unknown screen " + a[1]);
             }
             case "click" -> {
-                var screen = Host.client().f_91080_;
                 Screen.shiftDown = a.length > 3 && a[3].equals("shift");
-                if (screen != null)
-                    screen.m_6375_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
+                Host.client().click(Double.parseDouble(a[1]), Double.parseDouble(a[2]), 0);
                 Screen.shiftDown = false;
                 Host.client().runQueued();
             }

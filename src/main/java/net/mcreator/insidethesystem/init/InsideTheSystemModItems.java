@@ -2,6 +2,7 @@ package net.mcreator.insidethesystem.init;
 
 import net.mcreator.insidethesystem.item.KnifeItem;
 import net.mcreator.insidethesystem.item.MemorySwordItem;
+import net.mcreator.insidethesystem.item.TipsItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
@@ -34,7 +35,7 @@ public class InsideTheSystemModItems {
 	public static final RegistryObject<Item> PASSWORD_BLOCK = plain("password_block");
 	public static final RegistryObject<Item> MEMORY_DOORS = plain("memory_doors");
 	public static final RegistryObject<Item> PICTURE = plain("picture");
-	public static final RegistryObject<Item> TIPS = plain("tips");
+	public static final RegistryObject<Item> TIPS = REGISTRY.register("tips", () -> new TipsItem());
 	public static final RegistryObject<Item> PARADISE_PORTAL = plain("paradise_portal");
 	public static final RegistryObject<Item> MEMORY_SWORD = REGISTRY.register("memory_sword", () -> new MemorySwordItem());
 

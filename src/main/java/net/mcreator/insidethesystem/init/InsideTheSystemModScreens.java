@@ -2,6 +2,9 @@ package net.mcreator.insidethesystem.init;
 
 import net.mcreator.insidethesystem.client.gui.CompanionScreen;
 import net.mcreator.insidethesystem.client.gui.ConfigMenuScreen;
+import net.mcreator.insidethesystem.client.gui.TipsOpen1Screen;
+import net.mcreator.insidethesystem.client.gui.TipsOpen2Screen;
+import net.mcreator.insidethesystem.client.gui.TipsOpen3Screen;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -14,6 +17,9 @@ public class InsideTheSystemModScreens {
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
 			MenuScreens.m_96206_(InsideTheSystemModMenus.CONFIG_MENU.get(), ConfigMenuScreen::new);
+			MenuScreens.m_96206_(InsideTheSystemModMenus.TIPS_OPEN_1.get(), TipsOpen1Screen::new);
+			MenuScreens.m_96206_(InsideTheSystemModMenus.TIPS_OPEN_2.get(), TipsOpen2Screen::new);
+			MenuScreens.m_96206_(InsideTheSystemModMenus.TIPS_OPEN_3.get(), TipsOpen3Screen::new);
 			MenuScreens.m_96206_(InsideTheSystemModMenus.COMPANION.get(), CompanionScreen::new);
 		});
 	}

@@ -55,6 +55,12 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ScreenEvent.Render.Post(f_91080_, graphics, mouseX, mouseY));
     }
 
+    /** A mouse press on the open screen: the press event first; a cancelled press never reaches the screen. */
+    public void click(double mouseX, double mouseY, int button) {
+        if (f_91080_ != null && !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ScreenEvent.MouseButtonPressed.Pre(f_91080_, mouseX, mouseY, button)))
+            f_91080_.m_6375_(mouseX, mouseY, button);
+    }
+
     public SoundManager m_91106_() {
         return soundManager;
     }

@@ -17,8 +17,9 @@ public class LocalPlayer extends Player {
         return (ClientLevel) super.m_9236_();
     }
 
+    @Override
     public void m_6915_() {
-        f_36096_ = null;
+        super.m_6915_();
         net.minecraft.client.Minecraft.m_91087_().m_91152_(null);
     }
 

@@ -33,6 +33,36 @@ public class ScreenEvent extends Event {
         }
     }
 
+    public static class MouseButtonPressed extends ScreenEvent {
+        private final double mouseX, mouseY;
+        private final int button;
+
+        public MouseButtonPressed(Screen screen, double mouseX, double mouseY, int button) {
+            super(screen);
+            this.mouseX = mouseX;
+            this.mouseY = mouseY;
+            this.button = button;
+        }
+
+        public double getMouseX() {
+            return mouseX;
+        }
+
+        public double getMouseY() {
+            return mouseY;
+        }
+
+        public int getButton() {
+            return button;
+        }
+
+        public static class Pre extends MouseButtonPressed {
+            public Pre(Screen screen, double mouseX, double mouseY, int button) {
+                super(screen, mouseX, mouseY, button);
+            }
+        }
+    }
+
     public static class Render extends ScreenEvent {
         private final GuiGraphics graphics;
         private final int mouseX, mouseY;

@@ -9,13 +9,17 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
     public final Player f_35978_;
-    public final List<ItemStack> f_35974_ = new ArrayList<>();
+    public final List<ItemStack> f_35974_;
     public int f_35977_;
 
     public Inventory(Player player) {
+        this(player, new ArrayList<>(java.util.Collections.nCopies(36, ItemStack.f_41583_)));
+    }
+
+    /** An inventory over another's stacks: the client's player sees the server player's items. */
+    public Inventory(Player player, List<ItemStack> items) {
         this.f_35978_ = player;
-        for (int i = 0; i < 36; i++)
-            f_35974_.add(ItemStack.f_41583_);
+        this.f_35974_ = items;
     }
 
     @Override

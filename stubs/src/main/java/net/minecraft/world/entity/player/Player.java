@@ -23,7 +23,7 @@ public abstract class Player extends LivingEntity {
     protected Player(Level level, String name, Inventory shared) {
         super(TYPE, level);
         this.name = name;
-        this.inventory = shared != null ? shared : new Inventory(this);
+        this.inventory = shared != null ? new Inventory(this, shared.f_35974_) : new Inventory(this);
     }
 
     public Inventory m_150109_() {
@@ -47,6 +47,10 @@ public abstract class Player extends LivingEntity {
     public void m_6667_(net.minecraft.world.damagesource.DamageSource source) {
         Console.print("chat", name + " died");
         m_21153_(m_21233_());
+    }
+
+    public void m_6915_() {
+        f_36096_ = null;
     }
 
     public ItemCooldowns m_36335_() {
