@@ -79,12 +79,12 @@ class ITSCommandTest {
 	void configOpensTheEndingsScreenWhoseFirstYesFollowsEndingF() throws Exception {
 		assertTrue(run("/its config").contains("[chat] Opening ITS config..."));
 		assertInstanceOf(ConfigMenuScreen.class, Host.client().f_91080_);
-		assertFalse(texts().contains("gui.inside_the_system.config_menu.label_yes"));
+		assertEquals(5, texts().stream().filter(I18n.m_118938_("gui.inside_the_system.config_menu.label_yes")::equals).count());
 		List<String> lines = run("/its trigger f");
 		assertTrue(lines.contains("[chat] §aTriggered: f"));
 		String code = Files.readString(FMLPaths.GAMEDIR.get().resolve("its_endings/Ending_F.txt"));
 		assertTrue(lines.contains("[chat] §c[Ending_F.txt]§r\n" + code), lines.toString());
-		assertTrue(texts().contains("gui.inside_the_system.config_menu.label_yes"));
+		assertEquals(6, texts().stream().filter(I18n.m_118938_("gui.inside_the_system.config_menu.label_yes")::equals).count());
 	}
 
 	@Test
@@ -95,8 +95,8 @@ class ITSCommandTest {
 		assertEquals(1, vars.QuestState);
 		Console.LINES.clear();
 		Host.tick(400);
-		assertEquals("[title] its.title.act2", Console.LINES.get(0));
-		assertEquals("[chat] <CoolPlayer303> its.dialogue.cp.act2_4", Console.LINES.get(5));
+		assertEquals("[title] " + I18n.m_118938_("its.title.act2"), Console.LINES.get(0));
+		assertEquals("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.act2_4"), Console.LINES.get(5));
 		assertTrue(vars.CanAcceptQuest);
 		run("/its skip");
 		assertEquals(1, Host.level().entities().size());
@@ -175,11 +175,11 @@ class ITSCommandTest {
 		vars.quest1 = true;
 		run("/its trigger task3");
 		Launcher.run("click 200 160");
-		assertTrue(texts().contains(I18n.m_118938_("its.popup.act3.memory.msg2fail")));
+		assertTrue(String.join(" ", texts()).contains(I18n.m_118938_("its.popup.act3.memory.msg2fail")));
 		vars.quest2 = true;
 		vars.quest3 = true;
 		run("/its trigger task3");
-		assertTrue(texts().contains(I18n.m_118938_("its.popup.act3.report.msg1")));
+		assertTrue(String.join(" ", texts()).contains(I18n.m_118938_("its.popup.act3.report.msg1")));
 		assertInstanceOf(Task3EndingScreen.class, Host.client().f_91080_);
 		assertEquals(7, vars.QuestState);
 	}

@@ -11,6 +11,7 @@ import net.mcreator.insidethesystem.init.InsideTheSystemModEntities;
 import net.mcreator.insidethesystem.init.InsideTheSystemModItems;
 import net.mcreator.insidethesystem.network.InsideTheSystemModVariables.MapVariables;
 import net.mcreator.insidethesystem.world.inventory.CompanionMenu;
+import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
@@ -76,14 +77,14 @@ class CoolPlayer303EntityTest {
 		give(Items.f_41940_);
 		give(Items.f_41940_);
 		give(Items.f_42206_);
-		assertEquals(List.of("[chat] its.chat.flower_poppy", "[chat] its.chat.flower_duplicate", "[chat] its.chat.flower_sunflower"), Console.LINES);
+		assertEquals(List.of("[chat] " + I18n.m_118938_("its.chat.flower_poppy"), "[chat] " + I18n.m_118938_("its.chat.flower_duplicate"), "[chat] " + I18n.m_118938_("its.chat.flower_sunflower")), Console.LINES);
 		assertEquals(20, vars.AikoTrust);
 	}
 
 	@Test
 	void foodHealsAHurtCompanionOnly() {
 		give(Items.BREAD);
-		assertEquals(List.of("[chat] its.chat.food_full"), Console.LINES);
+		assertEquals(List.of("[chat] " + I18n.m_118938_("its.chat.food_full")), Console.LINES);
 		assertEquals(0, vars.AikoTrust);
 		companion.m_21153_(10);
 		give(Items.BREAD);
@@ -108,10 +109,10 @@ class CoolPlayer303EntityTest {
 		vars.QuestState = 2;
 		give(InsideTheSystemModItems.GERD.get());
 		Host.tick(20);
-		assertEquals(List.of("[chat] <CoolPlayer303> its.dialogue.craft.gerd3"), Console.LINES);
+		assertEquals(List.of("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.craft.gerd3")), Console.LINES);
 		assertTrue(companion.isSpeaking());
 		Host.tick(80);
-		assertEquals("[chat] <CoolPlayer303> its.dialogue.cp.task_success_hint", Console.LINES.get(1));
+		assertEquals("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.task_success_hint"), Console.LINES.get(1));
 		assertFalse(companion.isSpeaking());
 		Host.tick(59);
 		assertFalse(vars.quest1);
@@ -123,7 +124,7 @@ class CoolPlayer303EntityTest {
 		Console.LINES.clear();
 		give(InsideTheSystemModItems.GERD.get());
 		Host.tick(200);
-		assertEquals(List.of("[chat] <CoolPlayer303> its.dialogue.craft.gerd3"), Console.LINES);
+		assertEquals(List.of("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.craft.gerd3")), Console.LINES);
 		assertEquals(10, vars.AikoTrust);
 	}
 

@@ -10,6 +10,7 @@ import net.mcreator.insidethesystem.core.AikoTrustManager;
 import net.mcreator.insidethesystem.entity.CoolPlayer303Entity;
 import net.mcreator.insidethesystem.init.InsideTheSystemModEntities;
 import net.mcreator.insidethesystem.network.InsideTheSystemModVariables.MapVariables;
+import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.BeforeEach;
@@ -41,10 +42,10 @@ class StoryTickProceduresTest {
 		Host.tick(1);
 		Console.LINES.clear();
 		Host.tick(19);
-		assertEquals(List.of("[chat] <CoolPlayer303> its.dialogue.cp.headache1"), Console.LINES);
+		assertEquals(List.of("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.headache1")), Console.LINES);
 		Host.tick(240);
-		assertEquals(List.of("[chat] <CoolPlayer303> its.dialogue.cp.headache1", "[chat] <CoolPlayer303> its.dialogue.cp.headache2",
-				"[chat] <CoolPlayer303> its.dialogue.cp.headache3", "[chat] <CoolPlayer303> its.dialogue.cp.headache4"), Console.LINES);
+		assertEquals(List.of("[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.headache1"), "[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.headache2"),
+				"[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.headache3"), "[chat] <CoolPlayer303> " + I18n.m_118938_("its.dialogue.cp.headache4")), Console.LINES);
 		assertFalse(vars.CanAcceptQuest);
 		Host.tick(60);
 		assertTrue(vars.CanAcceptQuest);

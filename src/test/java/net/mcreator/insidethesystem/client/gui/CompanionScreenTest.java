@@ -17,6 +17,7 @@ import net.mcreator.insidethesystem.world.inventory.CompanionMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.resources.language.I18n;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
@@ -56,8 +57,12 @@ class CompanionScreenTest {
 	}
 
 	private List<AbstractWidget> questions() {
-		return Host.client().f_91080_.m_6702_().stream().map(AbstractWidget.class::cast)
-				.filter(w -> w.f_93624_ && w.m_6035_().getString().contains("question")).toList();
+		return Host.client().f_91080_.m_6702_().stream().filter(w -> w instanceof CompanionScreen.QuestionButton).map(AbstractWidget.class::cast)
+				.filter(w -> w.f_93624_).toList();
+	}
+
+	private static String t(String key, Object... args) {
+		return I18n.m_118938_(key, args);
 	}
 
 	@Test
@@ -68,8 +73,8 @@ class CompanionScreenTest {
 		CompanionScreen screen = assertInstanceOf(CompanionScreen.class, Host.client().f_91080_);
 		assertEquals(companion, screen.m_6262_().companion);
 		List<String> texts = texts();
-		assertTrue(texts.contains("its.gui.companion.trust_label: its.gui.companion.trust.good"), texts.toString());
-		assertTrue(texts.contains("its.gui.companion.hp"));
+		assertTrue(texts.contains(t("its.gui.companion.trust_label") + ": " + t("its.gui.companion.trust.good")), texts.toString());
+		assertTrue(texts.contains(t("its.gui.companion.hp", 20)));
 		assertEquals(3, questions().stream().map(w -> w.m_6035_().getString()).distinct().count());
 	}
 
@@ -77,15 +82,18 @@ class CompanionScreenTest {
 	void askingAQuestionClosesTheScreenThenHidesTheQuestionsFor90Seconds() {
 		open();
 		String question = questions().get(0).m_6035_().getString();
+		int n = 1;
+		while (!t("its.gui.companion.question.q" + n).equals(question))
+			n++;
 		Launcher.run("click 320 140");
 		assertNull(Host.client().f_91080_);
 		Console.LINES.clear();
 		Host.tick(20);
-		assertEquals(List.of("[chat] <CoolPlayer303> " + question.replace(".question.", ".answer.")), Console.LINES);
+		assertEquals(List.of("[chat] <CoolPlayer303> " + t("its.gui.companion.answer.q" + n)), Console.LINES);
 		open();
 		List<String> texts = texts();
 		assertTrue(questions().isEmpty());
-		assertTrue(texts.stream().anyMatch(t -> t.startsWith("its.gui.companion.timer")), texts.toString());
+		assertTrue(texts.stream().anyMatch(text -> text.equals(t("its.gui.companion.timer", 89)) || text.equals(t("its.gui.companion.timer", 90))), texts.toString());
 	}
 
 	@Test
@@ -95,8 +103,7 @@ class CompanionScreenTest {
 		vars.syncData(Host.level());
 		open();
 		texts();
-		assertEquals("its.dialogue.q.accept_task1", Host.client().f_91080_.m_6702_().stream().map(AbstractWidget.class::cast)
-				.filter(w -> w.m_252754_() > 300).findFirst().orElseThrow().m_6035_().getString());
+		assertEquals(t("its.dialogue.q.accept_task1"), questions().get(0).m_6035_().getString());
 		Launcher.run("click 320 140");
 		assertEquals(2, vars.QuestState);
 		assertFalse(vars.CanAcceptQuest);
@@ -108,7 +115,7 @@ class CompanionScreenTest {
 		Launcher.run("click 260 215");
 		assertTrue(companion.isStayMode());
 		texts();
-		assertTrue(Host.client().f_91080_.m_6702_().stream().anyMatch(w -> ((AbstractWidget) w).m_6035_().getString().equals("its.gui.companion.button.follow")));
+		assertTrue(Host.client().f_91080_.m_6702_().stream().anyMatch(w -> ((AbstractWidget) w).m_6035_().getString().equals(t("its.gui.companion.button.follow"))));
 		Launcher.run("click 260 215");
 		assertFalse(companion.isStayMode());
 	}
@@ -139,8 +146,8 @@ class CompanionScreenTest {
 		open();
 		assertTrue(((CompanionScreen) Host.client().f_91080_).m_6262_().isAiko);
 		List<String> texts = texts();
-		assertTrue(texts.contains("its.gui.companion.inventory_title_aiko"));
-		assertTrue(texts.contains("its.gui.companion.tab.companion_aiko"));
+		assertTrue(texts.contains(t("its.gui.companion.inventory_title_aiko")));
+		assertTrue(texts.contains(t("its.gui.companion.tab.companion_aiko")));
 		assertTrue(questions().isEmpty());
 		var provider = (EntityRendererProvider<AikoCompanionEntity>) EntityRenderers.PROVIDERS.get(InsideTheSystemModEntities.AIKO_COMPANION.get());
 		var renderer = assertInstanceOf(AikoCompanionRenderer.class, provider.m_174009_(new EntityRendererProvider.Context()));
