@@ -6,7 +6,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -15,6 +14,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
@@ -66,7 +67,7 @@ public class Launcher {
             case "chat" -> {
                 String text = line.substring(4).trim();
                 if (!MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text)))
-                    Host.server().m_6846_().m_240416_(net.minecraft.network.chat.Component.m_237113_("<Player> " + text), false);
+                    Host.server().m_6846_().m_240416_(Component.m_237113_("<Player> " + text), false);
                 Host.server().runQueued();
             }
             case "tick" -> Host.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
@@ -84,7 +85,7 @@ public class Launcher {
                     String s = e.m_19879_() + " " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()) + String.format(" at %.2f %.2f %.2f", e.m_20185_(), e.m_20186_(), e.m_20189_());
                     if (e instanceof LivingEntity l)
                         s += " health " + l.m_21223_() + " holding " + l.m_21205_();
-                    if (e instanceof net.minecraft.world.entity.item.ItemEntity item)
+                    if (e instanceof ItemEntity item)
                         s += " " + item.m_32055_();
                     System.out.println(s);
                 }

@@ -32,6 +32,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
+import org.apache.logging.log4j.simple.SimpleLoggerContextFactory;
 
 public class ModLoader {
     private static boolean loaded;
@@ -40,7 +41,7 @@ public class ModLoader {
         if (loaded)
             return;
         loaded = true;
-        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+        System.setProperty("log4j2.loggerContextFactory", "SimpleLoggerContextFactory");
         System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
         Blocks.f_50016_.m_49966_();
         Items.f_41852_.m_5456_();

@@ -2,20 +2,20 @@
 // manager, connection and a queue of work run each client tick.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.util.thread.BlockableEventLoop;
+import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import standin.Console;
 
-public class Minecraft {
+public class Minecraft extends BlockableEventLoop {
     public static final int WIDTH = 427, HEIGHT = 240;
     private static Minecraft instance;
     public LocalPlayer f_91074_;
@@ -25,7 +25,6 @@ public class Minecraft {
     public final Font f_91062_ = new Font();
     private final SoundManager soundManager = new SoundManager();
     private final ClientPacketListener connection = new ClientPacketListener();
-    private final List<Runnable> queue = new ArrayList<>();
     public boolean stopped;
 
     public Minecraft(ClientLevel level, LocalPlayer player) {
@@ -48,16 +47,16 @@ public class Minecraft {
     }
 
     /** Renders the open screen once, then posts the render event around it. */
-    public void render(net.minecraft.client.gui.GuiGraphics graphics, int mouseX, int mouseY) {
+    public void render(GuiGraphics graphics, int mouseX, int mouseY) {
         if (f_91080_ == null)
             return;
         f_91080_.m_88315_(graphics, mouseX, mouseY, 0);
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ScreenEvent.Render.Post(f_91080_, graphics, mouseX, mouseY));
+        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(f_91080_, graphics, mouseX, mouseY));
     }
 
     /** A mouse press on the open screen: the press event first; a cancelled press never reaches the screen. */
     public void click(double mouseX, double mouseY, int button) {
-        if (f_91080_ != null && !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.ScreenEvent.MouseButtonPressed.Pre(f_91080_, mouseX, mouseY, button)))
+        if (f_91080_ != null && !MinecraftForge.EVENT_BUS.post(new ScreenEvent.MouseButtonPressed.Pre(f_91080_, mouseX, mouseY, button)))
             f_91080_.m_6375_(mouseX, mouseY, button);
     }
 
@@ -67,19 +66,6 @@ public class Minecraft {
 
     public ClientPacketListener m_91403_() {
         return connection;
-    }
-
-    public synchronized void execute(Runnable task) {
-        queue.add(task);
-    }
-
-    public void runQueued() {
-        List<Runnable> tasks;
-        synchronized (this) {
-            tasks = new ArrayList<>(queue);
-            queue.clear();
-        }
-        tasks.forEach(Runnable::run);
     }
 
     public void m_91395_() {

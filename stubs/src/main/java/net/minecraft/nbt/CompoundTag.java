@@ -4,6 +4,7 @@ package net.minecraft.nbt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -52,16 +53,16 @@ public class CompoundTag {
         return values.get(key) instanceof String s ? s : "";
     }
 
-    public void m_128362_(String key, java.util.UUID v) {
+    public void m_128362_(String key, UUID v) {
         values.put(key, v);
     }
 
     public boolean m_128403_(String key) {
-        return values.get(key) instanceof java.util.UUID;
+        return values.get(key) instanceof UUID;
     }
 
-    public java.util.UUID m_128342_(String key) {
-        return (java.util.UUID) values.get(key);
+    public UUID m_128342_(String key) {
+        return (UUID) values.get(key);
     }
 
     public void m_128365_(String key, CompoundTag v) {

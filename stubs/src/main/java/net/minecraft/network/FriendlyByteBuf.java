@@ -1,10 +1,10 @@
 // Stand-in for the game's packet buffer, over a netty ByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
+import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 
@@ -78,7 +78,7 @@ public class FriendlyByteBuf {
             } else if (v instanceof Number n) {
                 source.writeByte(3);
                 writeDouble(n.doubleValue());
-            } else if (v instanceof java.util.UUID u) {
+            } else if (v instanceof UUID u) {
                 source.writeByte(6);
                 m_130070_(u.toString());
             } else if (v instanceof CompoundTag t) {
@@ -101,7 +101,7 @@ public class FriendlyByteBuf {
                 case 2 -> tag.m_128405_(key, readInt());
                 case 3 -> tag.m_128347_(key, readDouble());
                 case 4 -> tag.m_128365_(key, m_130260_());
-                case 6 -> tag.m_128362_(key, java.util.UUID.fromString(m_130277_()));
+                case 6 -> tag.m_128362_(key, UUID.fromString(m_130277_()));
                 default -> tag.m_128359_(key, m_130277_());
             }
         }

@@ -1,5 +1,7 @@
 // Stand-in for the game's random source.
 package net.minecraft.util;
 
-public class RandomSource extends java.util.Random {
+import java.util.Random;
+
+public class RandomSource extends Random {
 }

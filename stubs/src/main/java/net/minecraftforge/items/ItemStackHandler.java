@@ -1,6 +1,8 @@
 // Stand-in for Forge's item handler: a fixed number of stack slots.
 package net.minecraftforge.items;
 
+import java.util.Arrays;
+
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
@@ -9,7 +11,7 @@ public class ItemStackHandler {
 
     public ItemStackHandler(int size) {
         stacks = new ItemStack[size];
-        java.util.Arrays.fill(stacks, ItemStack.f_41583_);
+        Arrays.fill(stacks, ItemStack.f_41583_);
     }
 
     public int getSlots() {

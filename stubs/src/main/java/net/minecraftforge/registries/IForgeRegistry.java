@@ -1,7 +1,6 @@
 // Stand-in for Forge's registry: entries keyed by ResourceLocation, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,9 +26,5 @@ public class IForgeRegistry<T> {
 
     public boolean containsKey(ResourceLocation key) {
         return entries.containsKey(key);
-    }
-
-    public Collection<T> getValues() {
-        return entries.values();
     }
 }

@@ -1,9 +1,6 @@
 package net.mcreator.insidethesystem.client.gui;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Set;
 
@@ -13,17 +10,22 @@ import net.mcreator.insidethesystem.core.ProgressionTracker.ProgressNode;
 import net.mcreator.insidethesystem.network.InsideTheSystemModVariables.MapVariables;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 import standin.Launcher;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ProgressionScreenTest {
 	@BeforeEach
 	void boot() throws Exception {
 		Host.boot();
 		GlobalProgression.reset();
-		java.nio.file.Files.deleteIfExists(net.minecraftforge.fml.loading.FMLPaths.CONFIGDIR.get().resolve("insidethesystem_progress.json"));
+		Files.deleteIfExists(FMLPaths.CONFIGDIR.get().resolve("insidethesystem_progress.json"));
 		GlobalProgression.setClientNodes(Set.of());
 		MapVariables.get(Host.level()).syncData(Host.level());
 	}
@@ -102,7 +104,7 @@ class ProgressionScreenTest {
 	@Test
 	void unlockedNodesAreKeptInTheConfigDirectory() throws Exception {
 		GlobalProgression.unlockAll(List.of("star_quest", "ending_b"));
-		String file = java.nio.file.Files.readString(net.minecraftforge.fml.loading.FMLPaths.CONFIGDIR.get().resolve("insidethesystem_nodes.json"));
+		String file = Files.readString(FMLPaths.CONFIGDIR.get().resolve("insidethesystem_nodes.json"));
 		assertTrue(file.contains("star_quest") && file.contains("ending_b"));
 		assertTrue(node(ProgressionTracker.buildTree(Host.level()), "ending_b").unlocked);
 	}

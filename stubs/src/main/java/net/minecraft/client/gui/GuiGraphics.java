@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
     public record Text(String text, int x, int y) {}
 
     public final List<Text> texts = new ArrayList<>();
     public final List<ResourceLocation> blits = new ArrayList<>();
-    public final List<net.minecraft.world.item.ItemStack> items = new ArrayList<>();
+    public final List<ItemStack> items = new ArrayList<>();
     private final PoseStack pose = new PoseStack();
 
     public PoseStack m_280168_() {
@@ -63,7 +63,7 @@ public class GuiGraphics {
             texts.add(new Text(line.getString(), x, y));
     }
 
-    public void m_280480_(net.minecraft.world.item.ItemStack stack, int x, int y) {
+    public void m_280480_(ItemStack stack, int x, int y) {
         items.add(stack);
     }
 

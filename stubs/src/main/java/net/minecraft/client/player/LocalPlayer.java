@@ -1,6 +1,7 @@
 // Stand-in for the client's own player, living in the client level.
 package net.minecraft.client.player;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
@@ -20,7 +21,7 @@ public class LocalPlayer extends Player {
     @Override
     public void m_6915_() {
         super.m_6915_();
-        net.minecraft.client.Minecraft.m_91087_().m_91152_(null);
+        Minecraft.m_91087_().m_91152_(null);
     }
 
     public boolean m_7500_() {

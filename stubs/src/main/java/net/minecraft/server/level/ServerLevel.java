@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -31,8 +32,8 @@ public class ServerLevel extends Level {
         return new ArrayList<>(entities());
     }
 
-    public net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager m_215082_() {
-        return new net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager();
+    public StructureTemplateManager m_215082_() {
+        return new StructureTemplateManager();
     }
 
     public DimensionDataStorage m_8895_() {

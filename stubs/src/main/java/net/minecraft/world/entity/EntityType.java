@@ -4,14 +4,18 @@ package net.minecraft.world.entity;
 import java.util.function.BiFunction;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<net.minecraft.world.entity.monster.Zombie> ZOMBIE = register("zombie",
-            net.minecraft.world.entity.monster.Zombie::new);
-    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = register("item",
-            (t, l) -> new net.minecraft.world.entity.item.ItemEntity(l, 0, 0, 0, net.minecraft.world.item.ItemStack.f_41583_));
+    public static final EntityType<Zombie> ZOMBIE = register("zombie",
+            Zombie::new);
+    public static final EntityType<ItemEntity> ITEM = register("item",
+            (t, l) -> new ItemEntity(l, 0, 0, 0, ItemStack.f_41583_));
     private final BiFunction<EntityType<T>, Level, T> factory;
 
     public EntityType(BiFunction<EntityType<T>, Level, T> factory) {
@@ -47,7 +51,7 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> setCustomClientFactory(BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> clientFactory) {
+        public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> clientFactory) {
             return this;
         }
 

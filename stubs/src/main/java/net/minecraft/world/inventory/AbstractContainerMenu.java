@@ -36,10 +36,6 @@ public abstract class AbstractContainerMenu {
         return carried;
     }
 
-    public void m_142503_(ItemStack stack) {
-        carried = stack;
-    }
-
     /** Moves what fits of the stack into the slots from start (inclusive) to end (exclusive). */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;

@@ -1,11 +1,11 @@
 // Stand-in for the game's item.
 package net.minecraft.world.item;
 
+import java.util.List;
+import java.util.UUID;
+
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
-
-import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -77,8 +77,8 @@ public class Item implements ItemLike {
         return Component.m_237115_(getDescriptionId());
     }
 
-    protected static final java.util.UUID f_41374_ = java.util.UUID.nameUUIDFromBytes("standin attack damage".getBytes());
-    protected static final java.util.UUID f_41375_ = java.util.UUID.nameUUIDFromBytes("standin attack speed".getBytes());
+    protected static final UUID f_41374_ = UUID.nameUUIDFromBytes("standin attack damage".getBytes());
+    protected static final UUID f_41375_ = UUID.nameUUIDFromBytes("standin attack speed".getBytes());
 
     public static class Properties {
         int durability;

@@ -3,11 +3,15 @@ package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0);
@@ -45,8 +49,8 @@ public class ItemStack {
         count -= n;
     }
 
-    public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
-        return tag.contains(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_()));
+    public boolean m_204117_(TagKey<Item> tag) {
+        return tag.contains(ForgeRegistries.ITEMS.getKey(m_41720_()));
     }
 
     public int m_41773_() {
@@ -60,11 +64,11 @@ public class ItemStack {
     public static boolean m_41728_(ItemStack a, ItemStack b) {
         if (a.m_41619_() || b.m_41619_())
             return a.m_41619_() && b.m_41619_();
-        return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
+        return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
     }
 
     public CompoundTag save(CompoundTag out) {
-        out.m_128359_("id", String.valueOf(net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_())));
+        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(m_41720_())));
         out.m_128405_("Count", m_41613_());
         out.m_128405_("Damage", damage);
         if (tag != null)
@@ -73,7 +77,7 @@ public class ItemStack {
     }
 
     public static ItemStack of(CompoundTag in) {
-        Item item = net.minecraftforge.registries.ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(in.m_128461_("id")));
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
         if (item == null || in.m_128451_("Count") <= 0)
             return f_41583_;
         ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
@@ -115,6 +119,6 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_());
+        return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_());
     }
 }

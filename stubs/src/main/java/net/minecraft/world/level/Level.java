@@ -9,8 +9,10 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -32,7 +34,7 @@ public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     protected final State state;
     private final DamageSources damageSources = new DamageSources();
-    public final net.minecraft.util.RandomSource f_46441_ = new net.minecraft.util.RandomSource();
+    public final RandomSource f_46441_ = new RandomSource();
 
     protected Level(boolean clientSide, State state) {
         this.f_46443_ = clientSide;
@@ -49,7 +51,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public net.minecraft.server.MinecraftServer m_7654_() {
+    public MinecraftServer m_7654_() {
         return null;
     }
 

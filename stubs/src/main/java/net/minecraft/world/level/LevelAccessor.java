@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
@@ -12,7 +13,7 @@ import net.minecraft.world.phys.AABB;
 public interface LevelAccessor {
     boolean m_5776_();
 
-    net.minecraft.server.MinecraftServer m_7654_();
+    MinecraftServer m_7654_();
 
     List<? extends Player> m_6907_();
 

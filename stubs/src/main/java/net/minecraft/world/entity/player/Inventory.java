@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.world.Container;
@@ -13,7 +14,7 @@ public class Inventory implements Container {
     public int f_35977_;
 
     public Inventory(Player player) {
-        this(player, new ArrayList<>(java.util.Collections.nCopies(36, ItemStack.f_41583_)));
+        this(player, new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_)));
     }
 
     /** An inventory over another's stacks: the client's player sees the server player's items. */

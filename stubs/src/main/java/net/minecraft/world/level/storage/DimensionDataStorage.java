@@ -2,6 +2,7 @@
 // and read back from it once the live data is dropped (as when the world is loaded again).
 package net.minecraft.world.level.storage;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -28,7 +29,7 @@ public class DimensionDataStorage {
         });
     }
 
-    public java.util.Collection<SavedData> all() {
+    public Collection<SavedData> all() {
         return cache.values();
     }
 

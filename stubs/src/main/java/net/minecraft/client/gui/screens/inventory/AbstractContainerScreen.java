@@ -2,6 +2,8 @@
 // widgets and labels, and routes a click on a slot to the menu (a shifted click quick-moves).
 package net.minecraft.client.gui.screens.inventory;
 
+import java.util.List;
+
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.MenuAccess;
 import net.minecraft.client.gui.screens.Screen;
@@ -49,7 +51,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
         Slot slot = slotAt(mouseX, mouseY);
         if (slot != null && slot.m_6657_())
-            graphics.m_280666_(f_96547_, java.util.List.of(slot.m_7993_().m_41786_()), mouseX, mouseY);
+            graphics.m_280666_(f_96547_, List.of(slot.m_7993_().m_41786_()), mouseX, mouseY);
     }
 
     public void m_181908_() {

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.Entity;
 
 public class LookControl {
     private double wantedX, wantedY, wantedZ;
-    private boolean hasWanted;
 
     public void m_24960_(Entity target, float yMax, float xMax) {
         m_24946_(target.m_20185_(), target.m_20186_(), target.m_20189_());
@@ -15,22 +14,5 @@ public class LookControl {
         wantedX = x;
         wantedY = y;
         wantedZ = z;
-        hasWanted = true;
-    }
-
-    public boolean m_186069_() {
-        return hasWanted;
-    }
-
-    public double m_24969_() {
-        return wantedX;
-    }
-
-    public double m_24970_() {
-        return wantedY;
-    }
-
-    public double m_24971_() {
-        return wantedZ;
     }
 }
