@@ -68,7 +68,6 @@ public class Launcher {
                 String text = line.substring(4).trim();
                 if (!MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text)))
                     Host.server().m_6846_().m_240416_(Component.m_237113_("<Player> " + text), false);
-                Host.server().runQueued();
             }
             case "tick" -> Host.tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
             case "spawn" -> {

@@ -41,7 +41,7 @@ public class ModLoader {
         if (loaded)
             return;
         loaded = true;
-        System.setProperty("log4j2.loggerContextFactory", "SimpleLoggerContextFactory");
+        System.setProperty("log4j2.loggerContextFactory", SimpleLoggerContextFactory.class.getName());
         System.setProperty("org.apache.logging.log4j.simplelog.level", "INFO");
         Blocks.f_50016_.m_49966_();
         Items.f_41852_.m_5456_();
