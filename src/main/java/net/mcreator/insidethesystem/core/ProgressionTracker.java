@@ -72,12 +72,15 @@ public class ProgressionTracker {
 		nodes.add(star);
 		nodes.add(shard);
 		nodes.add(password);
+		ProgressNode endingE = ending(unlocked, "ending_e", "pain_path", -3, 2, NodeStyle.ENDING, InsideTheSystemModItems.ANGRY_COOL_PLAYER_303_SPAWN_EGG, false);
+		ProgressNode endingF = ending(unlocked, "ending_f", "ending_e", -3, 3, NodeStyle.SECRET_ENDING, InsideTheSystemModItems.MEMORY_SWORD, false);
+		endingF.active = !endingF.unlocked && endingE.unlocked;
 		nodes.add(ending(unlocked, "ending_a", "enter_password", -1, 8, NodeStyle.ENDING, InsideTheSystemModItems.AIKO, vars.Angry));
 		nodes.add(ending(unlocked, "ending_b", "enter_password", 1, 8, NodeStyle.ENDING, InsideTheSystemModItems.PARADISE_PORTAL, vars.Angry));
 		nodes.add(ending(unlocked, "ending_c", "quest3", 2, 5, NodeStyle.ENDING, InsideTheSystemModItems.GATE, false));
 		nodes.add(ending(unlocked, "ending_d", "pain_path", -2, 2, NodeStyle.ENDING, InsideTheSystemModItems.VIOLENCE, false));
-		nodes.add(ending(unlocked, "ending_e", "pain_path", -3, 2, NodeStyle.ENDING, InsideTheSystemModItems.ANGRY_COOL_PLAYER_303_SPAWN_EGG, false));
-		nodes.add(ending(unlocked, "ending_f", "ending_e", -3, 3, NodeStyle.SECRET_ENDING, InsideTheSystemModItems.MEMORY_SWORD, false));
+		nodes.add(endingE);
+		nodes.add(endingF);
 		return nodes;
 	}
 

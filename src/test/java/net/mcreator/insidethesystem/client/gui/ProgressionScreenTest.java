@@ -8,6 +8,7 @@ import net.mcreator.insidethesystem.core.GlobalProgression;
 import net.mcreator.insidethesystem.core.ProgressionTracker;
 import net.mcreator.insidethesystem.core.ProgressionTracker.ProgressNode;
 import net.mcreator.insidethesystem.network.InsideTheSystemModVariables.MapVariables;
+import net.mcreator.insidethesystem.procedures.GlobalProgressManager;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -68,6 +69,16 @@ class ProgressionScreenTest {
 		assertTrue(locked.contains("§l§eUnderstanding"), locked.toString());
 		Launcher.run("drag 200 100 0 28");
 		assertTrue(render(200, 128).contains("§l§aA New Friend"));
+	}
+
+	@Test
+	void secretEndingInProgressShowsAsQuestionMarks() {
+		GlobalProgressManager.unlockEnding("Ending_E");
+		Host.client().m_91152_(new ProgressionScreen());
+		Launcher.run("drag 0 0 60 -60");
+		List<String> hover = render(180, 128);
+		assertTrue(hover.contains("§l§e???"), hover.toString());
+		assertTrue(hover.contains("§7???"));
 	}
 
 	@Test
