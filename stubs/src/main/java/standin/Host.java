@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class Host {
     private static MinecraftServer server;
@@ -39,6 +40,7 @@ public class Host {
         local.m_6034_(0, 64, 0);
         client = new Minecraft(clientLevel, local);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.commands));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
     /** The player's own command source, at permission level 4. */

@@ -12,6 +12,7 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -88,6 +89,9 @@ public class Launcher {
                         s += " " + item.m_32055_();
                     System.out.println(s);
                 }
+                LocalPlayer local = Host.client().f_91074_;
+                System.out.printf("local player at %.2f %.2f %.2f yaw %.2f pitch %.2f camera %s%n", local.m_20185_(), local.m_20186_(), local.m_20189_(),
+                        local.m_146908_(), local.m_146909_(), Host.client().f_91066_.m_92176_());
             }
             case "setblock" -> {
                 Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[4]));

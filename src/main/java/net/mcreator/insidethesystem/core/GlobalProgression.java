@@ -12,12 +12,20 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import net.mcreator.insidethesystem.InsideTheSystemMod;
+import net.mcreator.insidethesystem.network.SyncProgressionMessage;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * Unlocked progression nodes, kept in the config directory so they carry across worlds. The
- * client's copy is replaced by SyncProgressionMessage.
+ * client's copy is replaced by SyncProgressionMessage, sent to each player as they log in.
  */
+@Mod.EventBusSubscriber
 public class GlobalProgression {
 	private static final File NODES_FILE = FMLPaths.CONFIGDIR.get().resolve("insidethesystem_nodes.json").toFile();
 	private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -51,6 +59,12 @@ public class GlobalProgression {
 		} catch (Exception e) {
 			System.err.println("Failed to save progression nodes: " + e.getMessage());
 		}
+	}
+
+	@SubscribeEvent
+	public static void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
+		if (event.getEntity() instanceof ServerPlayer player)
+			InsideTheSystemMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new SyncProgressionMessage(getUnlockedNodes()));
 	}
 
 	public static Set<String> getClientNodes() {

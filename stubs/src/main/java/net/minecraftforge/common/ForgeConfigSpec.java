@@ -1,4 +1,5 @@
-// Stand-in for Forge's config spec: values hold their defaults until load() reads key = value lines.
+// Stand-in for Forge's config spec: values hold their defaults until load() reads key = value lines;
+// a value that is not a boolean or a number, or lies outside its range, leaves the default.
 package net.minecraftforge.common;
 
 import java.io.IOException;
@@ -54,19 +55,28 @@ public class ForgeConfigSpec {
         }
 
         void parse(String s) {
-            value = parser.apply(s);
+            T parsed = parser.apply(s);
+            if (parsed != null)
+                value = parsed;
         }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
         BooleanValue(boolean def) {
-            super(def, Boolean::parseBoolean);
+            super(def, s -> s.equals("true") || s.equals("false") ? Boolean.valueOf(s) : null);
         }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(double def) {
-            super(def, Double::parseDouble);
+        DoubleValue(double def, double min, double max) {
+            super(def, s -> {
+                try {
+                    double d = Double.parseDouble(s);
+                    return d >= min && d <= max ? d : null;
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+            });
         }
     }
 
@@ -92,7 +102,7 @@ public class ForgeConfigSpec {
         }
 
         public DoubleValue defineInRange(String path, double def, double min, double max) {
-            DoubleValue v = new DoubleValue(def);
+            DoubleValue v = new DoubleValue(def, min, max);
             values.put(path, v);
             return v;
         }

@@ -119,4 +119,13 @@ class ProgressionScreenTest {
 		assertTrue(file.contains("star_quest") && file.contains("ending_b"));
 		assertTrue(node(ProgressionTracker.buildTree(Host.level()), "ending_b").unlocked);
 	}
+
+	@Test
+	void unlockedNodesReachTheClientWhenThePlayerLogsInAgain() {
+		GlobalProgression.unlockAll(List.of(ProgressionTracker.ALL_NODE_IDS));
+		Host.newWorld();
+		Host.client().runQueued();
+		Host.client().m_91152_(new ProgressionScreen());
+		assertTrue(render(0, 0).contains("100%"));
+	}
 }
