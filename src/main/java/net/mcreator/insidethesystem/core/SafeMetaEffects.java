@@ -330,10 +330,12 @@ public class SafeMetaEffects {
      */
     public static void changeWorldAtmosphere(LevelAccessor world) {
         if (ITSConfig.CHANGE_WALLPAPER.get() && isClient()) {
-            Minecraft mc = Minecraft.m_91087_();
-            if (mc != null && mc.f_91074_ != null) {
-                mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, 255, false, false));
-            }
+            Minecraft.m_91087_().execute(() -> {
+                Minecraft mc = Minecraft.m_91087_();
+                if (mc != null && mc.f_91074_ != null) {
+                    mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 120, 255, false, false));
+                }
+            });
         }
     }
 
@@ -364,10 +366,12 @@ public class SafeMetaEffects {
 
     public static void screenBlackout(int durationTicks) {
         if (ITSConfig.ENABLE_META_HORROR.get() && isClient()) {
-            Minecraft mc = Minecraft.m_91087_();
-            if (mc != null && mc.f_91074_ != null) {
-                mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, durationTicks, 255, false, false));
-            }
+            Minecraft.m_91087_().execute(() -> {
+                Minecraft mc = Minecraft.m_91087_();
+                if (mc != null && mc.f_91074_ != null) {
+                    mc.f_91074_.m_7292_(new MobEffectInstance(MobEffects.f_19610_, durationTicks, 255, false, false));
+                }
+            });
         }
     }
 

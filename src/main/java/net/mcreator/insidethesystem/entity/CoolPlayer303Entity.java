@@ -442,7 +442,8 @@ public class CoolPlayer303Entity extends PathfinderMob {
 				if (owner != null) {
 					LivingEntity target = owner.m_21214_();
 					if (target != null && target != CoolPlayer303Entity.this && !(target instanceof Player) && target.m_6084_()) {
-						if (owner.m_21215_() > CoolPlayer303Entity.this.spawnTime) {
+						// The owner's timestamp counts its own ticks; it is turned into game time first.
+						if (CoolPlayer303Entity.this.m_9236_().m_46467_() - owner.f_19797_ + owner.m_21215_() > CoolPlayer303Entity.this.spawnTime) {
 							CoolPlayer303Entity.this.m_6710_(target);
 							return true;
 						}
@@ -681,7 +682,7 @@ public class CoolPlayer303Entity extends PathfinderMob {
 			for (ItemEntity item : items) {
 				// Skip items near the owner, younger than 140 ticks, or marked as story items
 				if (owner != null && item.m_20280_(owner) < 9.0 || item.m_32059_() < 140
-						|| item.m_32055_().m_41784_().m_128471_("is_story_item"))
+						|| item.m_32055_().m_41783_() != null && item.m_32055_().m_41783_().m_128471_("its_story_item"))
 					continue;
 				targetItem = item;
 				return true;
@@ -700,8 +701,11 @@ public class CoolPlayer303Entity extends PathfinderMob {
 				this.mob.m_21573_().m_5624_(targetItem, 1.0);
 				// A squared distance under 2.0 is about 1.4 blocks.
 				if (this.mob.m_20280_(targetItem) < 2.0) {
-					pickUp(targetItem.m_32055_().m_41777_());
-					targetItem.m_146870_();
+					ItemStack rest = pickUp(targetItem.m_32055_().m_41777_());
+					if (rest.m_41619_())
+						targetItem.m_146870_();
+					else
+						targetItem.m_32045_(rest);
 					targetItem = null;
 				}
 			}
@@ -712,7 +716,7 @@ public class CoolPlayer303Entity extends PathfinderMob {
 			targetItem = null;
 		}
 
-		private void pickUp(ItemStack stack) {
+		private ItemStack pickUp(ItemStack stack) {
 			// Direct insertion into the inventory slots
 			for (int i = 0; i < this.mob.inventory.getSlots(); i++) {
 				// insertItem tries every slot, including 18 to 23, so a picked-up item can land in
@@ -724,6 +728,7 @@ public class CoolPlayer303Entity extends PathfinderMob {
 
 			// Refresh equipment from the inventory slots
 			this.mob.syncEquipment();
+			return stack;
 		}
 
 		private static int getInvSlot(EquipmentSlot slot) {
@@ -915,7 +920,7 @@ public class CoolPlayer303Entity extends PathfinderMob {
 			// Drop inventory items, except story items
 			for (int i = 0; i < this.inventory.getSlots(); i++) {
 				ItemStack stack = this.inventory.getStackInSlot(i);
-				if (!stack.m_41619_() && !stack.m_41784_().m_128471_("its_story_item")) {
+				if (!stack.m_41619_() && !(stack.m_41783_() != null && stack.m_41783_().m_128471_("its_story_item"))) {
 					// Each drop is a copy and the slot is emptied afterward, so the stack cannot
 					// drop twice.
 					this.m_9236_().m_7967_(new ItemEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), stack.m_41777_()));

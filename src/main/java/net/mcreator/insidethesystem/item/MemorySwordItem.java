@@ -29,7 +29,7 @@ public class MemorySwordItem extends SwordItem {
 		super(Tiers.NETHERITE, 18, -2.4f, new Item.Properties().m_41497_(Rarity.EPIC).m_41486_());
 	}
 
-	// Instantly kills the target entity, discarding it if it survives the damage
+	// Instantly kills the target entity, discarding it (unless a player) if it survives the damage
 	@Override
 	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
 		// This method and the block-use method both check and arm the same entry keyed by this
@@ -56,7 +56,8 @@ public class MemorySwordItem extends SwordItem {
 		// handles targets this call still leaves standing.
 		target.m_6469_(player.m_9236_().m_269111_().m_269075_(player), Float.MAX_VALUE);
 
-		if (target.m_6084_()) {
+		// A player who survives is left alive; only other entities are discarded.
+		if (target.m_6084_() && !(target instanceof Player)) {
 			target.m_146870_();
 		}
 

@@ -41,10 +41,15 @@ public class FirstProcedure {
         if (vars.First) {
             // сообщение показывается 1 раз
             if (!vars.FirstMsgShown) {
-                // The flag is set and synced before the config check. With meta horror disabled,
-                // First is never cleared here, and mobs keep being steered from the next tick on.
                 vars.FirstMsgShown = true;
                 vars.syncData(world);
+
+                // Clearing First after the delay ends the steering loop below. The else branch
+                // then re-arms the message for the next time First is set.
+                InsideTheSystemMod.queueServerWork(1000, () -> {
+                    vars.First = false;
+                    vars.syncData(world);
+                });
                 // если мета-хоррор отключён — ничего не делаем
                 if (!ITSConfig.ENABLE_META_HORROR.get()) return;
                  SafeMetaEffects.showSystemErrorPopup("I'm watching you with every creature...", "Observation");
@@ -54,18 +59,11 @@ public class FirstProcedure {
                         SoundSource.MASTER,
                         1.0F, 0.7F);
                  }
-
-                // Clearing First after the delay ends the steering loop below. The else branch
-                // then re-arms the message for the next time First is set.
-                InsideTheSystemMod.queueServerWork(1000, () -> {
-                    vars.First = false;
-                    vars.syncData(world);
-                });
             }
 
             // Мобы смотрят на игроков и идут к ним
             for (ServerPlayer player : serverLevel.m_7654_().m_6846_().m_11314_()) {
-                if (player.m_5833_()) continue;
+                if (player.m_5833_() || player.m_9236_() != serverLevel) continue;
 
                 BlockPos playerPos = player.m_20183_();
                 // A one-block box grown by 48 on each side gives a 97×97×97 search area around the

@@ -37,15 +37,14 @@ public class GlobalProgressManager {
             return defaultProgress;
         }
 
-        // A read or parse failure returns an empty object. A later unlockEnding then rewrites the
-        // file with only that one ending.
+        // A read or parse failure returns null, so unlockEnding leaves the file as it is.
         try (Reader reader = new FileReader(PROGRESS_FILE)) {
             JsonObject progress = GSON.fromJson(reader, JsonObject.class);
             // пустой файл даёт null
             return progress != null ? progress : new JsonObject();
         } catch (Exception e) {
             System.err.println("Ошибка чтения файла прогресса: " + e.getMessage());
-            return new JsonObject();
+            return null;
         }
     }
 
@@ -62,6 +61,7 @@ public class GlobalProgressManager {
     /** Открывает концовку */
     public static void unlockEnding(String endingName) {
         JsonObject progress = getProgress();
+        if (progress == null) return;
         progress.addProperty(endingName, true);
         saveProgress(progress);
     }
@@ -69,8 +69,8 @@ public class GlobalProgressManager {
     /** Проверяет, разблокирована ли концовка */
     public static boolean hasUnlocked(String endingName) {
         JsonObject progress = getProgress();
-        // A missing key counts as locked.
-        if (progress.has(endingName)) {
+        // A missing key or an unreadable file counts as locked.
+        if (progress != null && progress.has(endingName)) {
             return progress.get(endingName).getAsBoolean();
         }
         return false;

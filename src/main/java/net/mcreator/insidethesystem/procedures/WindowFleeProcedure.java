@@ -33,7 +33,7 @@ public class WindowFleeProcedure {
         if (!event.player.m_9236_().f_46443_) return;
 
         Minecraft mc = Minecraft.m_91087_();
-        if (mc == null || mc.f_91074_ == null || mc.f_91073_ == null) return;
+        if (mc == null || mc.f_91074_ == null || mc.f_91073_ == null || event.player != mc.f_91074_) return;
 
         InsideTheSystemModVariables.MapVariables mapVars =
                 InsideTheSystemModVariables.MapVariables.get(mc.f_91073_);

@@ -29,7 +29,7 @@ public class WindownsShakeProcedure {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (!FMLEnvironment.dist.isClient()) return; // skip on server
-        if (event.phase == TickEvent.Phase.END && event.player.m_9236_().f_46443_) {
+        if (event.phase == TickEvent.Phase.END && event.player.m_9236_().f_46443_ && event.player == Minecraft.m_91087_().f_91074_) {
             execute(event.player.m_9236_());
         }
     }

@@ -110,6 +110,7 @@ class SafeMetaEffectsTest {
 	void blackoutAndAtmosphereBlindThePlayer() {
 		SafeMetaEffects.screenBlackout(40);
 		SafeMetaEffects.changeWorldAtmosphere(Host.level());
+		Host.tick(1);
 		assertEquals(List.of("[effect] blindness 40 ticks, amplifier 255", "[effect] blindness 120 ticks, amplifier 255"), Console.LINES);
 	}
 

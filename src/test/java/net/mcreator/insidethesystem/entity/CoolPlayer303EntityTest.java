@@ -166,14 +166,41 @@ class CoolPlayer303EntityTest {
 		companion.setStayMode(true);
 		ItemEntity far = new ItemEntity(Host.level(), 8, 64, 0, new ItemStack(Items.STONE));
 		ItemEntity nearOwner = new ItemEntity(Host.level(), 1, 64, 1, new ItemStack(Items.OAK_LOG));
+		ItemStack storyStack = new ItemStack(Items.BREAD);
+		storyStack.m_41784_().m_128379_("its_story_item", true);
+		ItemEntity story = new ItemEntity(Host.level(), 3, 64, 5, storyStack);
 		Host.level().m_7967_(far);
 		Host.level().m_7967_(nearOwner);
+		Host.level().m_7967_(story);
 		Host.tick(139);
 		assertTrue(far.m_6084_());
 		Host.tick(40);
 		assertFalse(far.m_6084_());
 		assertTrue(nearOwner.m_6084_());
+		assertTrue(story.m_6084_());
 		assertTrue(companion.inventory.getStackInSlot(0).m_150930_(Items.STONE));
+	}
+
+	@Test
+	void aFullInventoryLeavesTheItemOnTheGround() {
+		companion.setStayMode(true);
+		for (int i = 0; i < companion.inventory.getSlots(); i++)
+			companion.inventory.setStackInSlot(i, new ItemStack(Items.BREAD, 64));
+		ItemEntity log = new ItemEntity(Host.level(), 6, 64, 0, new ItemStack(Items.OAK_LOG));
+		Host.level().m_7967_(log);
+		Host.tick(200);
+		assertTrue(log.m_6084_());
+		assertTrue(log.m_32055_().m_150930_(Items.OAK_LOG));
+	}
+
+	@Test
+	void helpsAttackWhatTheOwnerHitsInAnOldWorld() {
+		Host.level().state().gameTime = 100000;
+		CoolPlayer303Entity helper = spawn(-3, 0);
+		Host.tick(1);
+		companion.m_6469_(Host.level().m_269111_().m_269075_(Host.player()), 1);
+		Host.tick(5);
+		assertEquals(companion, helper.m_5448_());
 	}
 
 	@Test

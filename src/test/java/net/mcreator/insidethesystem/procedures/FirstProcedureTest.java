@@ -47,6 +47,8 @@ class FirstProcedureTest {
 			Host.tick(5);
 			assertNull(Host.client().f_91080_);
 			assertTrue(MapVariables.get(Host.level()).FirstMsgShown);
+			Host.tick(1000);
+			assertFalse(MapVariables.get(Host.level()).First);
 		} finally {
 			ITSConfig.ENABLE_META_HORROR.set(true);
 		}

@@ -146,7 +146,7 @@ public class ErrorWindowsScreen extends Screen {
                 int oBtnY = boxY + boxH - 35;
                 
                 if (mouseX >= oBtnX && mouseX <= oBtnX + btnW && mouseY >= oBtnY && mouseY <= oBtnY + btnH) {
-                    Minecraft.m_91087_().m_91152_(null);
+                    isRestoring = true;
                     return true;
                 }
                 // Don't click anything else in recovery prompt mode

@@ -45,7 +45,7 @@ public class KnockScreen extends Screen {
         // Small close button in the top right corner
         int buttonSize = 20;
         int margin = 5;
-        // Within this class the callback runs only from this button, and before the screen is
+        // The callback runs from this button or when the duration ends, before the screen is
         // cleared.
         this.m_142416_(Button.m_253074_(Component.m_237113_("✕"), button -> {
             this.closed = true;
@@ -73,6 +73,11 @@ public class KnockScreen extends Screen {
         }
 
         ticksOpen++;
+        if (ticksOpen >= TOTAL_DURATION_TICKS) {
+            this.closed = true;
+            if (onClose != null) onClose.run();
+            Minecraft.m_91087_().m_91152_(null);
+        }
     }
 
     @Override

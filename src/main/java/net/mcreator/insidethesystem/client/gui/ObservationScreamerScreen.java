@@ -58,9 +58,9 @@ public class ObservationScreamerScreen extends Screen {
 		Minecraft mc = Minecraft.m_91087_();
 		if (mc.f_91074_ != null && ticksOpen < DURATION_TICKS) {
 			// The offsets are about ±20 and ±15 and are added to the current values, so they build
-			// up as a random walk instead of returning to the start.
+			// up as a random walk instead of returning to the start; pitch stays within ±90.
 			mc.f_91074_.m_146922_(mc.f_91074_.m_146908_() + (random.nextFloat() - 0.5f) * 40f);
-			mc.f_91074_.m_146926_(mc.f_91074_.m_146909_() + (random.nextFloat() - 0.5f) * 30f);
+			mc.f_91074_.m_146926_(Math.max(-90f, Math.min(90f, mc.f_91074_.m_146909_() + (random.nextFloat() - 0.5f) * 30f)));
 		}
 
 		// Past 50 calls this runs again on every call until the screen is replaced.

@@ -64,6 +64,10 @@ class EffectScreensTest {
 		Host.tick(40);
 		assertTrue(texts().contains("SYSTEM ANOMALY"));
 		click(213, 170);
+		assertTrue(texts().contains("RESTORING SYSTEM FILES..."));
+		Host.tick(66);
+		assertInstanceOf(ErrorWindowsScreen.class, Host.client().f_91080_);
+		Host.tick(1);
 		assertNull(Host.client().f_91080_);
 	}
 

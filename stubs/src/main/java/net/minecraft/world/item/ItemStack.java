@@ -100,6 +100,10 @@ public class ItemStack {
         return copy;
     }
 
+    public CompoundTag m_41783_() {
+        return tag;
+    }
+
     public CompoundTag m_41784_() {
         if (tag == null)
             tag = new CompoundTag();
