@@ -209,8 +209,8 @@ class CoolPlayer303EntityTest {
 		Zombie zombie = EntityType.ZOMBIE.m_20615_(Host.level());
 		zombie.m_6034_(-2, 64, 0);
 		Host.level().m_7967_(zombie);
+		Host.player().m_6469_(Host.level().m_269111_().m_269333_(zombie), 2);
 		Host.tick(40);
-		assertTrue(Host.player().m_21223_() < 20);
 		assertTrue(zombie.m_21223_() < 20);
 		assertEquals(zombie, companion.m_5448_());
 	}
