@@ -25,7 +25,7 @@ public class KnifeItem extends Item {
 	}
 
 	@Override
-	public float m_8102_(ItemStack par1ItemStack, BlockState par2Block) {
+	public float m_8102_(ItemStack itemstack, BlockState blockstate) {
 		// Returns the same value for every block and state; neither parameter is looked at.
 		return 1.5F;
 	}

@@ -67,13 +67,13 @@ public class TipsOpen2Screen extends AbstractContainerScreen<TipsOpen2Menu> {
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key. Returning true stops the key from going further.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class TipsOpen2Screen extends AbstractContainerScreen<TipsOpen2Menu> {
 	 * Left empty so no title or inventory label is drawn.
 	 */
 	@Override
-	protected void m_280003_(GuiGraphics poseStack, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 
 	@Override
