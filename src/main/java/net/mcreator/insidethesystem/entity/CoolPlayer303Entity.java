@@ -612,7 +612,6 @@ public class CoolPlayer303Entity extends PathfinderMob {
 		private void checkAndBreakObstructions() {
 			if (targetBlock == null)
 				return;
-			mob.m_20183_().m_7494_();
 			// If the block directly above the target is leaves, break it
 			BlockPos up = targetBlock.m_7494_();
 			// Only the single block directly above the target is cleared, and only when it is in

@@ -299,8 +299,8 @@ public class CompanionScreen extends AbstractContainerScreen<CompanionMenu> {
             // Mouse offset from the model centre is squashed by atan into roughly -1.57..1.57. A
             // mouse 40 px left of centre gives atan(1) ≈ 0.785, so body yaw becomes 180 + 31.4 =
             // 211.4 degrees.
-            float f2 = (float) Math.atan(((float)(sideX + 75) - mouseX) / 40.0F);
-            float f3 = (float) Math.atan(((float)(sideY + 85 - 50) - mouseY) / 40.0F);
+            float f2 = (float) Math.atan((sideX + 75 - mouseX) / 40.0F);
+            float f3 = (float) Math.atan((sideY + 85 - 50 - mouseY) / 40.0F);
 
             // The preview overwrites the companion's body, yaw, pitch and head rotations, so all
             // five are saved here and restored right after drawing; otherwise the pose made for

@@ -2,6 +2,7 @@ package net.mcreator.insidethesystem.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import net.mcreator.insidethesystem.init.InsideTheSystemModSounds;
 import net.minecraft.client.Minecraft;
@@ -284,7 +285,7 @@ public class ErrorWindowsScreen extends Screen {
         guiGraphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, 0xFF2A0000);
         
         // Random digital noise / glitches
-        java.util.Random r = new java.util.Random();
+        Random r = new Random();
         for (int i = 0; i < 20; i++) {
             // The bounds keep each string starting on screen. nextInt needs the screen wider than
             // 100 and taller than 20.

@@ -124,9 +124,8 @@ public class NotepadScreen extends Screen {
         guiGraphics.m_280137_(this.f_96547_, "\u2715", btnX + btnSize / 2, btnY + 4, 0xFFFFFFFF);
 
         // Titolo
-        String titleText = title;
         guiGraphics.m_280430_(this.f_96547_,
-                Component.m_237113_(titleText),
+                Component.m_237113_(title),
                 guiX + 8, guiY + 36, 0xFF000000);
 
         // Testo con fade-in progressivo

@@ -8,6 +8,7 @@ import net.mcreator.insidethesystem.core.SafeMetaEffects;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
@@ -75,7 +76,7 @@ public class ObservationScreamerScreen extends Screen {
 		// Sfondo trasparente per vedere il mondo (stile VHS overlay)
 
 		// Disegna il volto con shake
-		RenderSystem.setShader(net.minecraft.client.renderer.GameRenderer::m_172817_);
+		RenderSystem.setShader(GameRenderer::m_172817_);
 		RenderSystem.setShaderColor(1f, 1f, 1f, 1f);
 		RenderSystem.enableBlend();
 
@@ -122,6 +123,6 @@ public class ObservationScreamerScreen extends Screen {
 
 	// ── Metodo statico sicuro ─────────────────────────────────────────────
 	public static void show() {
-		net.minecraft.client.Minecraft.m_91087_().execute(() -> net.minecraft.client.Minecraft.m_91087_().m_91152_(new ObservationScreamerScreen()));
+		Minecraft.m_91087_().execute(() -> Minecraft.m_91087_().m_91152_(new ObservationScreamerScreen()));
 	}
 }

@@ -24,6 +24,6 @@ public class AikoCompanionRenderer extends HumanoidMobRenderer<AikoCompanionEnti
 
     @Override
     public ResourceLocation m_5478_(AikoCompanionEntity entity) {
-         return new ResourceLocation("inside_the_system:textures/entities/" +"aiko_negate" + ".png");
+         return new ResourceLocation("inside_the_system:textures/entities/aiko_negate.png");
     }
 }
