@@ -35,7 +35,7 @@ public class NotepadScreen extends Screen {
      */
     private int charsRevealed = 0; // Progressive fade-in
 
-    private static final int CHARS_PER_TICK = 1; // 1 carattere per passo = fade lento
+    private static final int CHARS_PER_STEP = 1; // 1 carattere per passo = fade lento
     private static final int TICKS_PER_CHAR = 2;
 
     public NotepadScreen(String title, String text) {
@@ -84,8 +84,8 @@ public class NotepadScreen extends Screen {
 
         // Fade-in progressivo: rivela un carattere ogni TICKS_PER_CHAR tick
         if (ticksOpen % TICKS_PER_CHAR == 0 && charsRevealed < fullText.length()) {
-            charsRevealed += CHARS_PER_TICK;
-            // This clamp keeps substring in range if CHARS_PER_TICK is raised above 1.
+            charsRevealed += CHARS_PER_STEP;
+            // This clamp keeps substring in range if CHARS_PER_STEP is raised above 1.
             if (charsRevealed > fullText.length()) {
                 charsRevealed = fullText.length();
             }
